@@ -1,0 +1,7 @@
+package de.dorleto.android.baby.data.model;
+
+/**
+ * base class for different provision kinds within the content list
+ */
+public abstract class BaseProvision {
+}

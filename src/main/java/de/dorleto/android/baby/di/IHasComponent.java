@@ -1,0 +1,5 @@
+package de.dorleto.android.baby.di;
+
+public interface IHasComponent<T> {
+    T getComponent();
+}

@@ -1,0 +1,17 @@
+package de.dorleto.android.baby.downloader;
+
+import android.content.Context;
+
+import de.dorleto.android.baby.util.ServiceConnectionManager;
+
+public class DownloadConnectionManager extends ServiceConnectionManager<DownloadService, DownloadService.AudioBinder> {
+
+    public DownloadConnectionManager(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected Class<DownloadService> getServiceClass() {
+        return DownloadService.class;
+    }
+}

@@ -1,0 +1,7 @@
+package de.dorleto.android.baby.events;
+
+public class Finished {
+    public Finished() {
+
+    }
+}

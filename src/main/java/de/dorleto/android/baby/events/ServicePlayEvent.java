@@ -1,0 +1,4 @@
+package de.dorleto.android.baby.events;
+
+public class ServicePlayEvent {
+}

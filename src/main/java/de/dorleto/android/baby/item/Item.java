@@ -1,0 +1,5 @@
+package de.dorleto.android.baby.item;
+
+public interface Item {
+    boolean isSection();
+}

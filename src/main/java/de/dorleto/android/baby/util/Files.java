@@ -1,0 +1,37 @@
+package de.dorleto.android.baby.util;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class Files {
+
+	/** Copies input stream to the file
+	 * 
+	 * @param inputStream Source stream, closed afterwards
+	 * @param inputFile Target file
+	 * @throws java.io.IOException
+	 */
+	public static void copy(InputStream inputStream, File inputFile) throws IOException {
+		byte[] buffer = new byte[4096];
+		FileOutputStream outputStream;
+
+		try {
+			outputStream = new FileOutputStream(inputFile);
+
+			int count = 0;
+			
+			while ((count = inputStream.read(buffer)) != -1) {
+				outputStream.write(buffer, 0, count);
+			}
+		} finally {
+			inputStream.close();
+		}
+
+		outputStream.getFD().sync();
+		outputStream.close();
+		inputStream.close();
+	}
+
+}

@@ -1,0 +1,8 @@
+package de.dorleto.android.baby.view.adapter;
+
+public interface AdapterInterface {
+
+    boolean isEmpty();
+
+    void clear();
+}

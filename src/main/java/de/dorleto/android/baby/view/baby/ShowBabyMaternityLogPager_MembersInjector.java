@@ -1,0 +1,49 @@
+package de.dorleto.android.baby.view.baby;
+
+import android.widget.RelativeLayout;
+
+import dagger.MembersInjector;
+
+import de.dorleto.android.baby.data.helper.BabyHelper;
+import de.dorleto.android.baby.data.helper.MaternityLogHelper;
+import de.dorleto.android.baby.util.CryptoUtil;
+import de.dorleto.android.baby.util.Images;
+
+import javax.inject.Provider;
+
+public final class ShowBabyMaternityLogPager_MembersInjector implements MembersInjector<ShowBabyMaternityLogPager> {
+  private final MembersInjector<RelativeLayout> supertypeInjector;
+  private final Provider<MaternityLogHelper> maternityLogHelperProvider;
+  private final Provider<BabyHelper> babyHelperProvider;
+  private final Provider<CryptoUtil> mCryptoUtilProvider;
+  private final Provider<Images> mImagesProvider;
+
+  public ShowBabyMaternityLogPager_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<MaternityLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
+    assert supertypeInjector != null;
+    this.supertypeInjector = supertypeInjector;
+    assert maternityLogHelperProvider != null;
+    this.maternityLogHelperProvider = maternityLogHelperProvider;
+    assert babyHelperProvider != null;
+    this.babyHelperProvider = babyHelperProvider;
+    assert mCryptoUtilProvider != null;
+    this.mCryptoUtilProvider = mCryptoUtilProvider;
+    assert mImagesProvider != null;
+    this.mImagesProvider = mImagesProvider;
+  }
+
+  @Override
+  public void injectMembers(ShowBabyMaternityLogPager instance) {    
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    instance.maternityLogHelper = maternityLogHelperProvider.get();
+    instance.babyHelper = babyHelperProvider.get();
+    instance.mCryptoUtil = mCryptoUtilProvider.get();
+    instance.mImages = mImagesProvider.get();
+  }
+
+  public static MembersInjector<ShowBabyMaternityLogPager> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<MaternityLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
+      return new ShowBabyMaternityLogPager_MembersInjector(supertypeInjector, maternityLogHelperProvider, babyHelperProvider, mCryptoUtilProvider, mImagesProvider);
+  }
+}

@@ -1,0 +1,56 @@
+package de.dorleto.android.baby.view.baby;
+
+import android.widget.LinearLayout;
+
+import dagger.MembersInjector;
+
+import de.dorleto.android.baby.data.helper.BabyHelper;
+import de.dorleto.android.baby.util.CryptoUtil;
+import de.dorleto.android.baby.util.Images;
+
+import javax.inject.Provider;
+
+public final class ShowSmallBabyPager_MembersInjector implements MembersInjector<ShowSmallBabyPager> {
+    private final MembersInjector<LinearLayout> supertypeInjector;
+    private final Provider<BabyHelper> babyHelperProvider;
+    private final Provider<CryptoUtil> mCryptoUtilProvider;
+    private final Provider<Images> mImagesProvider;
+
+    public ShowSmallBabyPager_MembersInjector(
+            MembersInjector<LinearLayout> supertypeInjector,
+            Provider<BabyHelper> babyHelperProvider,
+            Provider<CryptoUtil> mCryptoUtilProvider,
+            Provider<Images> mImagesProvider) {
+        assert supertypeInjector != null;
+        this.supertypeInjector = supertypeInjector;
+        assert babyHelperProvider != null;
+        this.babyHelperProvider = babyHelperProvider;
+        assert mCryptoUtilProvider != null;
+        this.mCryptoUtilProvider = mCryptoUtilProvider;
+        assert mImagesProvider != null;
+        this.mImagesProvider = mImagesProvider;
+    }
+
+    @Override
+    public void injectMembers(ShowSmallBabyPager instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        supertypeInjector.injectMembers(instance);
+        instance.babyHelper = babyHelperProvider.get();
+        instance.mCryptoUtil = mCryptoUtilProvider.get();
+        instance.mImages = mImagesProvider.get();
+    }
+
+    public static MembersInjector<ShowSmallBabyPager> create(
+            MembersInjector<LinearLayout> supertypeInjector,
+            Provider<BabyHelper> babyHelperProvider,
+            Provider<CryptoUtil> mCryptoUtilProvider,
+            Provider<Images> mImagesProvider) {
+        return new ShowSmallBabyPager_MembersInjector(
+                supertypeInjector,
+                babyHelperProvider,
+                mCryptoUtilProvider,
+                mImagesProvider);
+    }
+}

@@ -1,0 +1,5 @@
+package de.dorleto.android.baby.view.lifecycle;
+
+public class AmgIntent {
+
+}
