@@ -16,7 +16,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.Snackbar;
-import android.support.v13.app.FragmentCompat;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.Menu;
@@ -108,8 +107,7 @@ public class AddressFinderListFragment extends BaseLce2Fragment<ListView, Addres
         // True when the user denied the permission before without choosing never ask again. In
         // that case a Snackbar explains the reason and its OK action asks again; otherwise the
         // system dialog is shown directly.
-        if (FragmentCompat.shouldShowRequestPermissionRationale(this,
-                ACCESS_FINE_LOCATION)) {
+        if (shouldShowRequestPermissionRationale(ACCESS_FINE_LOCATION)) {
             Timber.i("Has location permission rationale to provide additional context.");
             // Display a SnackBar with an explanation and a button to trigger the request.
             Snackbar.make(mLayout, R.string.permission_location_rationale,
@@ -117,8 +115,7 @@ public class AddressFinderListFragment extends BaseLce2Fragment<ListView, Addres
                     .setAction(android.R.string.ok, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            FragmentCompat.requestPermissions(
-                                    AddressFinderListFragment.this,
+                            requestPermissions(
                                     new String[]{ACCESS_FINE_LOCATION},
                                     REQUEST_LOCATION);
                         }
@@ -126,7 +123,7 @@ public class AddressFinderListFragment extends BaseLce2Fragment<ListView, Addres
                     .show();
         } else {
             // Location permission has not been granted yet. Request it directly.
-            FragmentCompat.requestPermissions(this, new String[]{ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
+            requestPermissions(new String[]{ACCESS_FINE_LOCATION}, REQUEST_LOCATION);
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.fakereplace.com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import org.jetbrains.annotations.NotNull;
 
 import pocketknife.BindArgument;
