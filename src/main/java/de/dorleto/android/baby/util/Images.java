@@ -99,6 +99,7 @@ public class Images {
 
                 } catch (IOException | KeyChainException | CryptoInitializationException e) {
                     e.printStackTrace();
+                    callback.onError(e);
                 } finally {
                     if (bitmap != null){
                         bitmap.recycle();
@@ -183,6 +184,7 @@ public class Images {
                     callback.onError(e);
                 } catch (CryptoInitializationException | KeyChainException e) {
                     e.printStackTrace();
+                    callback.onError(e);
                 } finally {
                     if (bitmap != null){
                         bitmap.recycle();

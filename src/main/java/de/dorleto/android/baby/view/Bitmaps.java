@@ -23,7 +23,7 @@ public class Bitmaps {
     /**
      * Double-checked lazy creation, so the context from the first call is kept and later contexts
      * are ignored. Every caller gets the same Builder, so settings from an earlier request stay in
-     * place until they are overwritten.
+     * place until they are overwritten; setFile also drops an earlier Uri.
      */
     public static Builder with(Context context) {
         if (singleton == null) {
@@ -78,6 +78,7 @@ public class Bitmaps {
 
         public Builder setFile(File file) {
             mFile = file;
+            mUri = null;
             return this;
         }
 

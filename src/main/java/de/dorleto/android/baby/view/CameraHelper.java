@@ -108,7 +108,7 @@ public class CameraHelper extends DefaultLifecyclePlugin {
     @Override
     public boolean onActivityResult(int request, int result, Intent data) {
         // Every successful result replaces any open progress dialog with a new one, and that
-        // dialog stays until ImageCopyCallback closes it.
+        // dialog stays until ImageCopyCallback closes it or no image work starts.
         if (result == Activity.RESULT_OK) {
             closeDialog();
 
@@ -122,11 +122,13 @@ public class CameraHelper extends DefaultLifecyclePlugin {
                 if (result == Activity.RESULT_OK) {
                     // The photo is read from the store's cache-dir location rather than from data,
                     // because the capture intent was given an output Uri. An empty or missing file
-                    // starts no work, but the result is still treated as handled.
+                    // starts no work and closes the dialog, but the result is still treated as handled.
                     File file = BabyPhotoStore.getPhoto(getScope().getCacheDir());
                     if (file.isFile() && file.length() > 0) {
                         getScope().executeAction(
                                 mImages.downsampleSquareAsync(file, 800, isSquare, new ImageCopyCallback()));
+                    } else {
+                        closeDialog();
                     }
                     return true;
                 }

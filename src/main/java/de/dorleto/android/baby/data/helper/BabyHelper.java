@@ -115,8 +115,8 @@ public class BabyHelper {
 		getBabyEntityDao().update(baby);	
 		
 		List<CalendarEntity> calenderEntities = baby.getCalender();
-		getCalendarEntityDao().deleteInTx(calenderEntities);
 	    calendarHelper.deleteNotification(baby);
+		getCalendarEntityDao().deleteInTx(calenderEntities);
 		calendarHelper.insertDates(baby);
 	}
 	
@@ -126,8 +126,8 @@ public class BabyHelper {
 		for(BabyEntity baby : babies)
 		{
 			List<CalendarEntity> calenderEntities = baby.getCalender();
-			getCalendarEntityDao().deleteInTx(calenderEntities);
 		    calendarHelper.deleteNotification(baby);
+			getCalendarEntityDao().deleteInTx(calenderEntities);
 			calendarHelper.insertDates(baby, bundesland);
 		}
 		return true;

@@ -109,6 +109,8 @@ public class RecipeModel implements Parcelable {
         preparationTime = in.readString();
         ingredientListModels = new ArrayList<>();
         in.readTypedList(ingredientListModels, IngredientListModel.CREATOR);
+        foodId = in.readInt();
+        complexity = in.readString();
     }
 
     @Override
@@ -124,6 +126,8 @@ public class RecipeModel implements Parcelable {
         dest.writeString(preparationOfFood);
         dest.writeString(preparationTime);
         dest.writeTypedList(ingredientListModels);
+        dest.writeInt(foodId);
+        dest.writeString(complexity);
     }
 
     public static final Parcelable.Creator<RecipeModel> CREATOR = new Parcelable.Creator<RecipeModel>() {

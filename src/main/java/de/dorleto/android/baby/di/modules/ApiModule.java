@@ -24,6 +24,11 @@ public class ApiModule {
 
   public static final HttpUrl PRODUCTION_API_URL = HttpUrl.parse("http://www.backend.example");
 
+  /**
+   * System property that points the app at another backend (e.g. a local stand-in server).
+   */
+  public static final String ENDPOINT_PROPERTY = "baby.api.endpoint";
+
   @Provides @Singleton Retrofit provideRestAdapter(HttpUrl httpUrl, @Named("Api") OkHttpClient client, Gson gson) {
     return new Retrofit.Builder().client(client)
         .baseUrl(httpUrl)
@@ -47,7 +52,12 @@ public class ApiModule {
   }
 
   @Provides @Singleton HttpUrl provideEndpoint() {
-    return PRODUCTION_API_URL;
+    return endpoint();
+  }
+
+  public static HttpUrl endpoint() {
+    String endpoint = System.getProperty(ENDPOINT_PROPERTY);
+    return endpoint == null ? PRODUCTION_API_URL : HttpUrl.parse(endpoint);
   }
 
   @Provides @Singleton public Api provideScpClient(Retrofit retrofit) {

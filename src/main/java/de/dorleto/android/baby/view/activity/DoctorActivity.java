@@ -26,8 +26,8 @@ public class DoctorActivity extends BaseNavActivity
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     PocketKnife.bindExtras(this);
+    setSubTitle(title);
     if ( savedInstanceState == null ) {
-      setSubTitle(title);
       showFragment(DoctorFragment.class,"doctorFragment",
           new PocketKnifeBundles().getDoctorBundle(id));
     }

@@ -44,7 +44,12 @@ public class SplashActivity extends LifecycleDispatchActivity {
             PreferencesManager.getManager(this).setRemovePass(true);
             PreferencesManager.getManager(this).setPasswd("");
         }
+    }
 
+    // posted on every resume, as onPause removes it
+    @Override
+    protected void onResume() {
+        super.onResume();
         mHandler.postDelayed(mPendingLauncherRunnable, SPLASH_SCREEN_DURATION);
     }
 

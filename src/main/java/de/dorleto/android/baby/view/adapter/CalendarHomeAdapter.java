@@ -98,10 +98,11 @@ public class CalendarHomeAdapter extends BaseAdapter {
             holder.describeTitle.setText(DateUtil.timeFromDate(calendarEntity.getDate()));
             holder.name.setVisibility(View.GONE);
 
-            holder.notice.setText(mCryptoUtil.decrypt(title));
+            holder.notice.setText(title);
             holder.notice.setMaxLines(1);
             holder.notice.setTypeface(fontHelper.getRoboto());
         } else {
+            holder.name.setVisibility(View.VISIBLE);
             if (calendarEntity.getNotice() != null && calendarEntity.getNotice().matches("Geburt von\\b.*")) {
                 holder.describeTitle.setText("Geburt");
                 holder.name.setText(mCryptoUtil.decrypt(calendarEntity.getBabyEntity().getName()));

@@ -99,6 +99,8 @@ public class CalendarMonthAdapter extends BaseAdapter implements AdapterInterfac
                 holder.additional.setVisibility(View.GONE);
             }
         } else {
+            holder.describeTitle.setVisibility(View.GONE);
+            holder.additional.setVisibility(View.GONE);
             holder.name.setText(title);
             holder.name.setTypeface(fontHelper.getRobotoBold());
 

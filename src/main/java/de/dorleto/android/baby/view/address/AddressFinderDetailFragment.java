@@ -58,7 +58,7 @@ public class AddressFinderDetailFragment
 
     protected Handler handler = new Handler();
 
-    FontHelper fontHelper = FontHelper.getInstance(getActivity());
+    FontHelper fontHelper;
 
     @Override @NonNull public AddressDetailPresenter createPresenter() {
         return component.getAddressDetailPresenter();
@@ -68,6 +68,7 @@ public class AddressFinderDetailFragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PocketKnife.bindArguments(this);
+        fontHelper = FontHelper.getInstance(getActivity());
     }
 
     @Override protected int getLayoutRes() {

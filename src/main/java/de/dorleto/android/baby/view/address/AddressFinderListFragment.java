@@ -273,6 +273,18 @@ public class AddressFinderListFragment extends BaseLce2Fragment<ListView, Addres
     }
 
     @Override
+    public void showContent() {
+        super.showContent();
+        swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void showError(Throwable e, boolean pullToRefresh) {
+        super.showError(e, pullToRefresh);
+        swipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
     public void showLoading(boolean pullToRefresh) {
         super.showLoading(pullToRefresh);
         // Acts only for pull-to-refresh, and only if the indicator is not already spinning from

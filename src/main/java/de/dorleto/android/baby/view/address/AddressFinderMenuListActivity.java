@@ -5,9 +5,12 @@
 package de.dorleto.android.baby.view.address;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import de.dorleto.android.baby.R;
 import de.dorleto.android.baby.di.components.AppComponent;
+import de.dorleto.android.baby.view.PocketKnifeIntents;
 import de.dorleto.android.baby.view.base.BaseNavActivity;
 
 public class AddressFinderMenuListActivity extends BaseNavActivity {
@@ -35,6 +38,15 @@ public class AddressFinderMenuListActivity extends BaseNavActivity {
     @Override
     protected int getLayout() {
         return R.layout.activity_address_finder_list;
+    }
+
+    /**
+     * Called by the category entries of the layout: the entry's tag is the backend controller and
+     * its text the subtitle of the result list.
+     */
+    public void openCategory(View view) {
+        startActivity(new PocketKnifeIntents(this).getAddressListIntent((String) view.getTag(),
+                ((TextView) view).getText().toString()));
     }
 
 }

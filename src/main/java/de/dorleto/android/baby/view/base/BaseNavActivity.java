@@ -178,8 +178,8 @@ public abstract class BaseNavActivity extends LifecycleActivity {
         //handle the back press :D close the drawer first and if the drawer is closed close the activity
         if (result != null && result.isDrawerOpen()) {
             result.closeDrawer();
-        } else if (getFragmentManager().getBackStackEntryCount() > 0) {
-            getFragmentManager().popBackStack();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else if (isDrawer()) {
                 if (mBackPressToast != null) {
                     mBackPressToast.cancel();

@@ -99,7 +99,7 @@ public class CalendarMonthFragment extends BaseFragment {
                             public void call(List<CalendarEntity> calendarEntities) {
                                 for (int i = 0; i < calendarEntities.size(); i++) {
                                     if (caldroidFragment != null) {
-                                        caldroidFragment.setBackgroundResourceForDate(R.color.accent, calendarEntities.get(i).getDate());
+                                        caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.color.accent), calendarEntities.get(i).getDate());
                                         caldroidFragment.refreshView();
                                     }
                                 }

@@ -124,7 +124,7 @@ public class DegenerationListFragment extends BaseLce2Fragment<ListView, Degener
 
         switch(item.getItemId()) {
             case R.id.menu_notice:
-                NoticeDialogFragment.newInstance().show(getFragmentManager(), "dialog_notice");
+                NoticeDialogFragment.newInstance().show(getActivity().getFragmentManager(), "dialog_notice");
                 break;
             default:
                 break;

@@ -61,10 +61,10 @@ public class DentistLogDetailFragment extends BaseDetailImageFragment {
     @Override public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (getArguments() != null) {
-            // An item without its own image URI shows a bitmap that the helper builds from the
-            // parent log's id. Otherwise the image is loaded from the item's URI.
+            // An item without its own image URI shows the bitmap that the helper builds from the
+            // item's stored image. Otherwise the image is loaded from the item's URI.
             if (dentistLogItemEntity.getImageUri() == null) {
-                mTouchImageView.setImageBitmap(dentistLogHelper.getBitmap(dentistLogEntity.getId()));
+                mTouchImageView.setImageBitmap(dentistLogHelper.getBitmap(dentistLogItemEntity.getId()));
             } else {
                 loadBitmap(dentistLogItemEntity.getImageUri());
             }

@@ -88,9 +88,6 @@ public class DentistLogListFragment extends ListLoadingNewFragment<DentistLogIte
     DentistLogItemEntity dentistLogItemEntity;
 
     FontHelper fontHelper;
-    {
-        fontHelper = FontHelper.getInstance(getActivity());
-    }
 
     /**
      * Returns a fragment without arguments, so the caller must still set a bundle holding the log
@@ -115,6 +112,7 @@ public class DentistLogListFragment extends ListLoadingNewFragment<DentistLogIte
         // Injects the helper fields before the superclass onAttach runs, so they are set before
         // any later lifecycle step uses them.
         getComponent(ActivityComponent.class).inject(this);
+        fontHelper = FontHelper.getInstance(activity);
         super.onAttach(activity);
     }
 

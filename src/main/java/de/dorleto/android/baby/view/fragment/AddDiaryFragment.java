@@ -324,7 +324,7 @@ public class AddDiaryFragment extends BaseFragment implements View.OnClickListen
     private void deleteDiary() {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("M\u00F6chten Sie die Notiz l\u00F6schen?");
-        AlertFragment alertFragment = AlertFragment.newInstance("Termin l\u00F6schen", stringBuilder.toString(), R.drawable.ic_delete_holo_light);
+        AlertFragment alertFragment = AlertFragment.newInstance("Notiz l\u00F6schen", stringBuilder.toString(), R.drawable.ic_delete_holo_light);
         alertFragment.setOnClickListener(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

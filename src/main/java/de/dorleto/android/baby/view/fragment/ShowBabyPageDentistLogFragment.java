@@ -113,10 +113,11 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
 
     //region Public Methods
     public void addMaternityLog(String inputText) {
+        maternityLogEntity = new DentistLogEntity(); // a new row per add; the last one is inserted already
         maternityLogEntity.setTitle(inputText);
         if(!isLoad){
             isLoad = true;
-            addMaternityLog.execute();
+            addMaternityLog().execute();
         }
     }
     //endregion
@@ -168,7 +169,7 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
         return showBabyPager;
     }
 
-    AsyncTask<Void, Void, Void> addMaternityLog = new AsyncTask<Void, Void, Void>() {
+    AsyncTask<Void, Void, Void> addMaternityLog() { return new AsyncTask<Void, Void, Void>() { // an AsyncTask runs only once, so one per add
         @Override
         protected Void doInBackground(Void... params) {
             maternityLogHelper.addEntry(maternityLogEntity);
@@ -188,7 +189,7 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
             }
             isLoad = false;
         }
-    };
+    }; }
 
 
 

@@ -105,10 +105,11 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     }
 
     public void addMaternityLog(String inputText) {
+        maternityLogEntity = new VaccinationLogEntity(); // a new row per add; the last one is inserted already
         maternityLogEntity.setTitle(inputText);
         if(!isLoad){
             isLoad = true;
-            addMaternityLog.execute();
+            addMaternityLog().execute();
         }
     }
 
@@ -169,7 +170,7 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     }
     //endregion
 
-    AsyncTask<Void, Void, Void> addMaternityLog = new AsyncTask<Void, Void, Void>() {
+    AsyncTask<Void, Void, Void> addMaternityLog() { return new AsyncTask<Void, Void, Void>() { // an AsyncTask runs only once, so one per add
         @Override
         protected Void doInBackground(Void... params) {
             maternityLogHelper.addEntry(maternityLogEntity);
@@ -189,5 +190,5 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
             }
             isLoad = false;
         }
-    };
+    }; }
 }

@@ -111,7 +111,7 @@ public class ShowBabyPagerMaternityLogFragment extends BaseFragment
 		maternityLogEntity = null;
 	}
 
-	AsyncTask<Void, Void, Void> addMaternityLog = new AsyncTask<Void, Void, Void>() {
+	AsyncTask<Void, Void, Void> addMaternityLog() { return new AsyncTask<Void, Void, Void>() { // an AsyncTask runs only once, so one per add
 		@Override
 		protected Void doInBackground(Void... voids) {
 			maternityLogHelper.addEntry(maternityLogEntity);
@@ -134,13 +134,14 @@ public class ShowBabyPagerMaternityLogFragment extends BaseFragment
 			}
 			isLoad = false;
 		}
-	};
+	}; }
 
 	public void addMaternityLog(String note) {
+		maternityLogEntity = new MaternityLogEntity(); // a new row per add; the last one is inserted already
 		maternityLogEntity.setTitle(note);
 		if (!isLoad) {
 			isLoad = true;
-			addMaternityLog.execute();
+			addMaternityLog().execute();
 		}
 	}
 

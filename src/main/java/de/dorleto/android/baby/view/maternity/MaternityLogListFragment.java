@@ -64,7 +64,7 @@ public class MaternityLogListFragment extends ListLoadingNewFragment<MaternityLo
      */
     @BindArgument MaternityLogEntity maternityLogEntity;
     @Inject MaternityLogHelper maternityLogHelper;
-    FontHelper fontHelper = FontHelper.getInstance(getActivity());
+    FontHelper fontHelper;
 
     @Inject BabyHelper babyHelper;
     @Inject Images mImages;
@@ -113,6 +113,7 @@ public class MaternityLogListFragment extends ListLoadingNewFragment<MaternityLo
         // Injection runs before the base attach logic, so the helpers are set by the time
         // onCreateView and onCreateLoader use them.
         getComponent(ActivityComponent.class).inject(this);
+        fontHelper = FontHelper.getInstance(activity);
         super.onAttach(activity);
     }
 

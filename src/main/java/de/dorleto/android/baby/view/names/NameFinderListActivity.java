@@ -55,8 +55,8 @@ public class NameFinderListActivity extends BaseNavActivity implements NameFinde
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (userIsInteracting) {
-          if (getFragmentManager().findFragmentByTag("namesFinder") != null) {
-            NameFinderListFragment fragment = (NameFinderListFragment) getFragmentManager().findFragmentByTag("namesFinder");
+          if (getSupportFragmentManager().findFragmentByTag("namesFinder") != null) {
+            NameFinderListFragment fragment = (NameFinderListFragment) getSupportFragmentManager().findFragmentByTag("namesFinder");
             fragment.alphabet = alphabet.getSelectedItem().toString();
             fragment.onRefresh();
           }
@@ -79,8 +79,8 @@ public class NameFinderListActivity extends BaseNavActivity implements NameFinde
             genderWomanMen = "weiblich";
           }
 
-          if (getFragmentManager().findFragmentByTag("namesFinder") != null) {
-            NameFinderListFragment fragment = (NameFinderListFragment) getFragmentManager().findFragmentByTag("namesFinder");
+          if (getSupportFragmentManager().findFragmentByTag("namesFinder") != null) {
+            NameFinderListFragment fragment = (NameFinderListFragment) getSupportFragmentManager().findFragmentByTag("namesFinder");
             fragment.genderWomanMen = genderWomanMen;
             fragment.onRefresh();
           }

@@ -1,6 +1,6 @@
 package de.dorleto.android.baby.view.provision;
 
-import android.app.FragmentManager;
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 
 import de.dorleto.android.baby.R;
@@ -39,10 +39,10 @@ public class ProvisionListActivity extends BaseNavActivity
             showFragment(ProvisionListFragment.class, "provisionList",
                 new PocketKnifeBundles().getProvisionListBundle(file, content, 1));
         }
-        getFragmentManager().addOnBackStackChangedListener(
+        getSupportFragmentManager().addOnBackStackChangedListener(
             new FragmentManager.OnBackStackChangedListener() {
                 public void onBackStackChanged() {
-                    int stackHeight = getFragmentManager().getBackStackEntryCount();
+                    int stackHeight = getSupportFragmentManager().getBackStackEntryCount();
                     if (stackHeight == 0) {
                         setNavigationIcon();
                     }

@@ -1,6 +1,6 @@
 package de.dorleto.android.baby.view.recipes;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;

@@ -59,7 +59,7 @@ import pocketknife.PocketKnife;
 
 public class VaccinationLogListFragment extends ListLoadingNewFragment<VaccinationLogItemEntity> {
 
-  FontHelper fontHelper = FontHelper.getInstance(getActivity());
+  FontHelper fontHelper;
 
   /**
    * Set by PocketKnife.bindArguments from the "ARG_VACCINATION_LOG_ENTITY" argument. Every later
@@ -108,6 +108,7 @@ public class VaccinationLogListFragment extends ListLoadingNewFragment<Vaccinati
     // Injection runs before super.onAttach, so the helpers are set before any later lifecycle
     // callback uses them.
     getComponent(ActivityComponent.class).inject(this);
+    fontHelper = FontHelper.getInstance(activity);
     super.onAttach(activity);
   }
 
