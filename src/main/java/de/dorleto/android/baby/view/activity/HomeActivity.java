@@ -1,6 +1,5 @@
 package de.dorleto.android.baby.view.activity;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 
 import de.dorleto.android.baby.R;
@@ -10,11 +9,9 @@ import de.dorleto.android.baby.di.components.ActivityComponent;
 import de.dorleto.android.baby.di.components.AppComponent;
 import de.dorleto.android.baby.di.components.DaggerActivityComponent;
 import de.dorleto.android.baby.di.modules.ActivityModule;
-import de.dorleto.android.baby.view.PocketKnifeIntents;
 import de.dorleto.android.baby.view.base.BaseNavActivity;
 import de.dorleto.android.baby.view.fragment.HomeDatesFragment;
 import de.dorleto.android.baby.view.fragment.ShowBabysPapgerSmallFragment;
-import de.dorleto.android.baby.view.widget.support.HoloAlertDialogBuilder;
 
 import javax.inject.Inject;
 
@@ -50,28 +47,7 @@ public class HomeActivity extends BaseNavActivity implements IHasComponent<Activ
                     .replace(R.id.home_babys_content, new ShowBabysPapgerSmallFragment(), "show_babys_pager_small_fragement")
                     .commit();
             showFragment(HomeDatesFragment.class, "home_dates_fragment", null);
-
-            if (isFirstStart && babyHelper.countBabys() == 0) {
-                askForFirstBaby();
-            }
         }
-    }
-
-    /**
-     * Without a baby there are no dates, so the app start offers to add one.
-     */
-    private void askForFirstBaby() {
-        new HoloAlertDialogBuilder(this)
-                .setTitle("Baby anlegen")
-                .setMessage("Es ist noch kein Baby angelegt. Möchten Sie jetzt Ihr Baby anlegen?")
-                .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        startActivity(new PocketKnifeIntents(HomeActivity.this).getSettingsBabyIntent(null, false));
-                    }
-                })
-                .setNegativeButton(android.R.string.no, null)
-                .show();
     }
 
     @Override
