@@ -37,6 +37,7 @@ import de.dorleto.android.baby.view.maternity.MaternityLogActivity;
 import de.dorleto.android.baby.view.music.SleepAidActivity;
 import de.dorleto.android.baby.view.names.NameFinderListActivity;
 import de.dorleto.android.baby.view.recipes.RecipeMenuActivity;
+import de.dorleto.android.baby.view.recommend.RecommendActivity;
 import de.dorleto.android.baby.view.vaccination_record.VaccinationLogActivity;
 
 import java.util.ArrayList;
@@ -174,6 +175,7 @@ public class EntryAdapter extends BaseAdapter {
         mItems.add(new EntryItem("Adressenfinder", R.drawable.ic_nav_finder, new Intent(mContext, AddressFinderMenuListActivity.class)));
         mItems.add(new EntryItem("Namensfinder", R.drawable.ic_nav_names, new Intent(mContext, NameFinderListActivity.class)));
         mItems.add(new EntryItem("QR-Reader", R.drawable.ic_nav_qr, new Intent(mContext, DecoderActivity.class)));
+        mItems.add(new EntryItem("Empfehlen", R.drawable.ic_nav_recommend, new Intent(mContext, RecommendActivity.class)));
         mItems.add(new EntryItem("Impressum", R.drawable.ic_nav_impressum, new Intent(mContext, ImpressumActivity.class)));
         mItems.add(new EntryItem("Datenschutz", R.drawable.ic_nav_privacy, new Intent(mContext, PrivacyActivity.class)));
     }

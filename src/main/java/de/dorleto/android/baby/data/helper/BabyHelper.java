@@ -103,6 +103,7 @@ public class BabyHelper {
             }    
         }
         calendarHelper.deleteNotification(babyEntity);
+		babyEntity.resetCalender(); // the session caches the entity with its to-many list
 		List<CalendarEntity> calenderEntities = babyEntity.getCalender();
 		getDiaryEntityDao().deleteInTx(diaryEntities);
 		getCalendarEntityDao().deleteInTx(calenderEntities);
@@ -114,6 +115,7 @@ public class BabyHelper {
 		setZodiac(baby);
 		getBabyEntityDao().update(baby);	
 		
+		baby.resetCalender();
 		List<CalendarEntity> calenderEntities = baby.getCalender();
 	    calendarHelper.deleteNotification(baby);
 		getCalendarEntityDao().deleteInTx(calenderEntities);
@@ -125,6 +127,7 @@ public class BabyHelper {
 		List<BabyEntity> babies = all();
 		for(BabyEntity baby : babies)
 		{
+			baby.resetCalender();
 			List<CalendarEntity> calenderEntities = baby.getCalender();
 		    calendarHelper.deleteNotification(baby);
 			getCalendarEntityDao().deleteInTx(calenderEntities);

@@ -218,6 +218,12 @@ public class SleepAidActivity extends BaseNavActivity implements
         delegate.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        delegate.onDestroy();
+    }
+
 
     @Override
     public void showLoading(boolean pullToRefresh) {

@@ -38,6 +38,9 @@ public class ProvisionListActivity extends BaseNavActivity
         if (savedInstanceState == null) {
             showFragment(ProvisionListFragment.class, "provisionList",
                 new PocketKnifeBundles().getProvisionListBundle(file, content, 1));
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            // a restored sub-list asked for the up arrow before the toolbar was there
+            setUpNavigation();
         }
         getSupportFragmentManager().addOnBackStackChangedListener(
             new FragmentManager.OnBackStackChangedListener() {
