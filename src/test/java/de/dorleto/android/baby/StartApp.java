@@ -3,6 +3,9 @@ package de.dorleto.android.baby;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,11 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import de.dorleto.android.baby.backend.BackendServer;
 import de.dorleto.android.baby.di.modules.ApiModule;
+import de.dorleto.android.baby.downloader.DownloadService;
+import de.dorleto.android.baby.media.AudioPlaybackService;
 import de.dorleto.android.baby.view.activity.BundeslaenderActivity;
 import de.dorleto.android.baby.view.activity.SplashActivity;
 
@@ -47,6 +53,12 @@ public class StartApp {
         BackendServer backend = new BackendServer();
         backend.start();
         System.setProperty(ApiModule.ENDPOINT_PROPERTY, backend.url());
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> service : Arrays.asList(AudioPlaybackService.class, DownloadService.class)) {
+            // the system's part: binding one of the app's services hands over that service's binder
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, service),
+                    new ComponentName(app, service), Robolectric.buildService(service).create().get().onBind(null));
+        }
         try {
             String name = System.getProperty("start.activity", SplashActivity.class.getName());
             String region = System.getProperty("start.region", "Bayern");
