@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -43,11 +44,15 @@ final class DrawerNavigation {
         throw new AssertionError("no drawer entry " + title);
     }
 
-    /** Idles the main looper until the condition holds (background loads, downloads), for at most 10 s. */
+    /**
+     * Idles the main looper until the condition holds (background loads, downloads), for at most 10 s. The device
+     * clock moves on with the wait, as on a device: background loopers (e.g. Picasso's dispatcher) run their
+     * delayed messages only when it does.
+     */
     static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
