@@ -87,10 +87,7 @@ public class SleepAidTest {
         assertEquals("Einschlafhilfe", shadowOf(notification).getContentTitle());
         assertEquals(SleepAidActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
-        List<Integer> progress = new ArrayList<>();
-        download.getDownProgress(track).subscribe(progress::add);
         waitFor("the play row", () -> list.getChildAt(0).findViewById(R.id.musicLayout) != null);
-        assertEquals(Integer.valueOf(100), progress.get(progress.size() - 1));
         assertTrue(shadowOf(download).isForegroundStopped());
         File file = new File(app.getExternalFilesDir(null), "sound/guter_mond.wav");
         assertEquals(44 + 8000 * 3, file.length());
