@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.dorleto.android.baby.dao.CalendarEntity;
 import de.dorleto.android.baby.dao.DaoSession;
+import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.calendar.CalendarActivity;
 import de.dorleto.android.baby.view.calendar.CalendarListFragment;
 import de.dorleto.android.baby.view.calendar.CalendarMonthFragment;
@@ -66,19 +67,7 @@ public class CalendarTest {
         List<EditText> fields = views(newDate.findViewById(R.id.settings_content), EditText.class);
         fields.get(0).setText("Kinderarzt");
         fields.get(1).setText("Impfbuch mitnehmen");
-        newDate.findViewById(R.id.setDateButton).performClick();
-        idle();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        Calendar today = Calendar.getInstance();
-        views(picker.getWindow().getDecorView(), DatePicker.class).get(0)
-                .updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        TimePicker time = views(picker.getWindow().getDecorView(), TimePicker.class).get(0);
-        time.setCurrentHour(23);
-        time.setCurrentMinute(59);
-        for (Button b : views(picker.getWindow().getDecorView(), Button.class)) {
-            if (b.getText().toString().equals("OK")) b.performClick();
-        }
-        idle();
+        pickTodayAt2359(newDate);
         assertTrue(((Button) newDate.findViewById(R.id.setDateButton)).getText().toString().endsWith("23:59 Uhr"));
 
         shadowOf(newDate).clickMenuItem(R.id.menu_save);
@@ -165,7 +154,39 @@ public class CalendarTest {
         assertEquals(0, db().getCalendarEntityDao().count());
     }
 
+    @Test
+    public void homeShowsADateWithoutANote() {
+        NewDateActivity newDate = start(NewDateActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewDateActivity.class));
+        views(newDate.findViewById(R.id.settings_content), EditText.class).get(0).setText("Hebamme");
+        pickTodayAt2359(newDate);
+        shadowOf(newDate).clickMenuItem(R.id.menu_save);
+        waitForStart(newDate);
+
+        HomeActivity home = start(HomeActivity.class, new Intent(newDate, HomeActivity.class));
+        ListView dates = (ListView) home.getHomeDatesFragment().getView().findViewById(android.R.id.list);
+        View row = dates.getAdapter().getView(1, null, dates);
+        assertEquals("Hebamme", ((TextView) row.findViewById(R.id.calendar_home_list_notice)).getText().toString());
+        assertEquals("23:59", ((TextView) row.findViewById(R.id.calendar_home_list_describe)).getText().toString());
+    }
+
     // ---- helpers shared by the job tests of this group ----
+
+    /** Sets the new date's date and time in its picker dialog: today, 23:59. */
+    static void pickTodayAt2359(NewDateActivity newDate) {
+        newDate.findViewById(R.id.setDateButton).performClick();
+        idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        Calendar today = Calendar.getInstance();
+        views(picker.getWindow().getDecorView(), DatePicker.class).get(0)
+                .updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = views(picker.getWindow().getDecorView(), TimePicker.class).get(0);
+        time.setCurrentHour(23);
+        time.setCurrentMinute(59);
+        for (Button b : views(picker.getWindow().getDecorView(), Button.class)) {
+            if (b.getText().toString().equals("OK")) b.performClick();
+        }
+        idle();
+    }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertNotNull(intent);

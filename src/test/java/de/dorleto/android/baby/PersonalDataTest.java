@@ -29,7 +29,7 @@ import de.dorleto.android.baby.view.activity.PersonalDataActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 
-    static final List<String> ANNA = Arrays.asList("Anna", "Berger", "Lindenweg 3", "80331", "München", "A", "positiv");
+    static final List<String> ANNA = Arrays.asList("Anna", "Berger", "Hauptstraße 123, Hinterhaus links", "80331", "München", "A", "positiv");
 
     @Test
     public void dataIsSavedEncryptedAndShownAgain() {

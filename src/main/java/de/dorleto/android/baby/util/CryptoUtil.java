@@ -46,7 +46,7 @@ public class CryptoUtil {
                 // encrypt
                 byte[] encrypted = mCrypto.encrypt(b, mEntity);
                 Timber.d("Crypto Encrypted %s", new String(encrypted));
-                encryptedValue = Base64.encodeToString(encrypted, Base64.DEFAULT).trim();
+                encryptedValue = Base64.encodeToString(encrypted, Base64.NO_WRAP).trim();
 
             } catch (KeyChainException | CryptoInitializationException | IOException e) {
             }

@@ -91,7 +91,7 @@ public class CalendarHomeAdapter extends BaseAdapter {
             holder.name.setTextColor(context.getResources().getColor(R.color.black));
         }
 
-        if (!title.equals("Vorsorge") && !calendarEntity.getNotice().matches("Geburt von\\b.*")) {
+        if (!title.equals("Vorsorge") && (calendarEntity.getNotice() == null || !calendarEntity.getNotice().matches("Geburt von\\b.*"))) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.describeTitle.getLayoutParams();
             params.setMargins(0, (int) UIIUtils.dp2px(context.getResources(), 10.0f), 0, 0);
             holder.describeTitle.setLayoutParams(params);
