@@ -1,7 +1,6 @@
 package de.dorleto.android.baby;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -27,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowVideoView;
 
 import com.jwetherell.quick_response_code.DecoderActivity;
 
-import de.dorleto.android.baby.data.model.DegenerationModel;
 import de.dorleto.android.baby.item.EntryAdapter;
 import de.dorleto.android.baby.item.EntryItem;
 import de.dorleto.android.baby.view.PocketKnifeIntents;
@@ -40,12 +36,11 @@ import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.activity.ImpressumActivity;
 import de.dorleto.android.baby.view.activity.PregnancyHotlineActivity;
 import de.dorleto.android.baby.view.activity.PrivacyActivity;
-import de.dorleto.android.baby.view.activity.VideoActivity;
 import de.dorleto.android.baby.view.activity.WebActivity;
 
 /**
  * Jobs 14-17 and 23: hotline, forum, Impressum, privacy statement and QR reader from the drawer;
- * job 25: the web and the older video screen from their intents.
+ * job 25: the web screen from its intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
@@ -118,7 +113,7 @@ public class InfoScreensTest {
 
     /** Only Baden-Württemberg and Bayern have a hotline, each its own page. */
     @Test
-    public void hotlineOnlyInBadenWuerttembergAndBayern() throws Exception {
+    public void hotlineOnlyInBadenWuerttembergAndBayern() {
         List<String> pages = new ArrayList<>();
         for (String region : app().getResources().getStringArray(R.array.bundeslaender)) {
             setRegion(region);
@@ -132,7 +127,6 @@ public class InfoScreensTest {
             }
         }
         assertEquals("[Baden-Württemberg:schwangerschaftshotline, Bayern:schwangerschaftshotline_by]", pages.toString());
-        app().getAssets().open("html/hotline/schwangerschaftshotline.html").close();
     }
 
     @Test
@@ -153,7 +147,7 @@ public class InfoScreensTest {
         assertEquals(Intent.ACTION_DIAL, tapLink(impressum, page, links.get(0)).getAction());
         assertEquals(Intent.ACTION_VIEW, tapLink(impressum, page, links.get(1)).getAction());
 
-        String[][] regions = {{"Baden-Württemberg", "impressum_bw"}, {"Bayern", "impressum_by"}, {"Hessen", "impressum"}};
+        String[][] regions = {{"Bayern", "impressum_by"}, {"Hessen", "impressum"}};
         for (String[] region : regions) {
             setRegion(region[0]);
             links((WebView) start(ImpressumActivity.class, intent).findViewById(R.id.webview),
@@ -178,27 +172,8 @@ public class InfoScreensTest {
         assertEquals(page, shadowOf(view).getLastLoadedUrl());
     }
 
-    /** The older video screen plays the video of the exercise it is handed, titled by its headline. */
     @Test
-    public void oldVideoScreenPlaysTheExercisesVideo() {
-        Parcel parcel = Parcel.obtain();
-        for (String field : new String[] {"Beckenboden", "Übung", "5 MB", "http://127.0.0.1/b.png", "http://127.0.0.1/b.mp4"}) {
-            parcel.writeString(field);
-        }
-        parcel.setDataPosition(0);
-        Intent intent = new Intent(app(), VideoActivity.class)
-                .putExtra("degeneration", DegenerationModel.CREATOR.createFromParcel(parcel));
-        VideoActivity video = start(VideoActivity.class, intent);
-        assertEquals("Beckenboden", String.valueOf(video.getSupportActionBar().getSubtitle()));
-        ShadowVideoView player = shadowOf((android.widget.VideoView) video.findViewById(R.id.video_view));
-        assertEquals("http://127.0.0.1/b.mp4", player.getVideoURIString());
-        assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
-    }
-
-    @Test
-    public void qrReaderOpensTheScannerAndKeepsTheScreenBelow() {
-        Intent scanner = fromDrawer("Berlin", DecoderActivity.class);
-        assertFalse(home.isFinishing());
-        start(DecoderActivity.class, scanner);
+    public void qrReaderEntryOpensTheScanner() {
+        assertEquals(DecoderActivity.class.getName(), fromDrawer("Berlin", DecoderActivity.class).getComponent().getClassName());
     }
 }

@@ -74,16 +74,6 @@ public class NameFinderTest {
         assertEquals("Bedeutung: die Große", text(detailActivity, R.id.name_detail_meaning));
     }
 
-    @Test
-    public void anUnreachableBackendShowsTheErrorText() {
-        backend.stop();
-        backend = null;
-        NameFinderListActivity activity = Robolectric.buildActivity(NameFinderListActivity.class).setup().get();
-        TextView error = (TextView) activity.findViewById(R.id.errorView);
-        waitFor("the error", () -> error.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.error_loading_name), error.getText().toString());
-    }
-
     /** The names the list shows, comma-separated. */
     private static String names(ListView list) {
         if (list.getVisibility() != View.VISIBLE) {

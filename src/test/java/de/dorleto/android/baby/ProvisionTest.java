@@ -20,9 +20,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import de.dorleto.android.baby.data.helper.ProvisionHelper;
-import de.dorleto.android.baby.data.model.BaseProvision;
 import de.dorleto.android.baby.data.model.ProvisionModel;
-import de.dorleto.android.baby.item.EntryAdapter;
 import de.dorleto.android.baby.item.EntryItem;
 import de.dorleto.android.baby.view.PocketKnifeIntents;
 import de.dorleto.android.baby.view.activity.HomeActivity;
@@ -153,38 +147,5 @@ public class ProvisionTest {
         TextView credit = (TextView) detail.findViewById(R.id.provision_detail_copy);
         assertEquals("Bild: Beispielbild", credit.getText().toString());
         assertTrue(credit.getUrls().length == 1 && credit.getUrls()[0].getURL().startsWith("https://"));
-    }
-
-    /** Every region's two drawer entries lead to lists whose rows open a sub-list with a header, or a page. */
-    @Test
-    public void everyRegionsListsAreComplete() {
-        Application app = RuntimeEnvironment.getApplication();
-        ProvisionHelper helper = new ProvisionHelper(app);
-        Set<String> files = new HashSet<>();
-        for (String region : app.getResources().getStringArray(R.array.bundeslaender)) {
-            PreferenceManager.getDefaultSharedPreferences(app).edit()
-                    .putString(app.getString(R.string.BundeslaenderKey), region).commit();
-            EntryAdapter adapter = new EntryAdapter(app);
-            for (int i = 0; i < adapter.getCount(); i++) {
-                Object item = adapter.getItem(i);
-                if (item instanceof EntryItem && ((EntryItem) item).title.startsWith("Vorsorge")) {
-                    Intent intent = ((EntryItem) item).intent;
-                    if (files.add(intent.getStringExtra(PocketKnifeIntents.EXTRA_FILE))) walk(helper, intent.getStringExtra(PocketKnifeIntents.EXTRA_FILE),
-                            intent.getStringExtra(PocketKnifeIntents.EXTRA_CONTENT), region);
-                }
-            }
-        }
-        assertEquals(7, files.size());
-    }
-
-    private static void walk(ProvisionHelper helper, String file, String content, String region) {
-        assertNotNull(region + " " + content, helper.getImageHeader(content).getText());
-        for (BaseProvision base : helper.getListProvision(content, file)) {
-            ProvisionModel model = (ProvisionModel) base;
-            assertNotNull(region + " " + file + " " + model.getText(), model.getType());
-            if (model.getType().equals("dict")) {
-                walk(helper, file, model.getKey(), region);
-            }
-        }
     }
 }

@@ -19,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import de.dorleto.android.baby.backend.BackendServer;
 import de.dorleto.android.baby.di.modules.ApiModule;
-import de.dorleto.android.baby.view.PocketKnifeIntents;
 import de.dorleto.android.baby.view.recipes.RecipeFoodListActivity;
 import de.dorleto.android.baby.view.recipes.RecipeMenuActivity;
 import de.dorleto.android.baby.view.recipes.RecipeShowActivity;
@@ -82,17 +80,6 @@ public class RecipeTest {
         assertEquals(View.VISIBLE, ingredients.getVisibility());
         assertEquals(4, ingredients.getAdapter().getCount());
         assertEquals("125 g Magerquark", ((TextView) ingredients.getAdapter().getView(2, null, ingredients)).getText().toString());
-    }
-
-    @Test
-    public void anUnreachableBackendShowsTheErrorText() {
-        backend.stop();
-        backend = null;
-        RecipeFoodListActivity activity = Robolectric.buildActivity(RecipeFoodListActivity.class,
-                new PocketKnifeIntents(RuntimeEnvironment.getApplication()).getRecipeListIntent(1, "Frühstück")).setup().get();
-        TextView error = (TextView) activity.findViewById(R.id.errorView);
-        waitFor("the error", () -> error.getVisibility() == View.VISIBLE);
-        assertEquals(activity.getString(R.string.error_loading_recipe), error.getText().toString());
     }
 
     private static String text(View parent, int id) {

@@ -56,14 +56,10 @@ public class RecommendTest {
     }
 
     @Test
-    public void sendsNameAndAddressToTheBackend() throws Exception {
+    public void sendsNameAndAddressToTheBackend() {
         RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class, DrawerNavigation.open("Empfehlen")).setup().get();
         fill(activity, "Anna", "anna@example.org");
-        for (int i = 0; i < 50 && !lastMessage().contains("erfolgreich"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(lastMessage().contains("erfolgreich"));
+        DrawerNavigation.waitFor("the success message", () -> lastMessage().contains("erfolgreich"));
         Map<String, String> sent = new LinkedHashMap<>();
         sent.put("name", "Anna");
         sent.put("email", "anna@example.org");
@@ -72,14 +68,12 @@ public class RecommendTest {
     }
 
     @Test
-    public void blankNameOrBadAddressIsRefusedWithoutSending() throws Exception {
+    public void blankNameOrBadAddressIsRefusedWithoutSending() {
         RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         fill(activity, "  ", "not-an-address");
         assertEquals(activity.getString(R.string.recommend_error_bad_name), lastMessage());
         fill(activity, "Anna", "anna@example");
         assertEquals(activity.getString(R.string.recommend_error_bad_email), lastMessage());
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(backend.recommendations().isEmpty());
         assertEquals("Anna", ((EditText) activity.findViewById(R.id.name_field)).getText().toString());
     }

@@ -4,7 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Binder;
-import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.support.v4.media.MediaMetadataCompat;
@@ -29,8 +28,7 @@ import timber.log.Timber;
 /**
  * Plays the downloaded sleep-aid tracks with a MediaPlayer. The tracks are handed in as metadata
  * whose custom key "__SOURCE__" holds the path of the local file; a track is addressed by its
- * media id. The state is published through a media session, whose controllers may also play,
- * pause and stop.
+ * media id. The state is published through a media session.
  */
 public class AudioPlaybackService extends Service implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener {
@@ -59,8 +57,6 @@ public class AudioPlaybackService extends Service implements MediaPlayer.OnPrepa
         BabyApplication.getInjectComponent(getApplicationContext()).inject(this);
 
         mSession = new MediaSessionCompat(this, "AudioPlaybackService");
-        mSession.setFlags(MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
-        mSession.setCallback(new SessionCallback());
         setState(PlaybackStateCompat.STATE_NONE);
         mSession.setActive(true);
 
@@ -128,11 +124,6 @@ public class AudioPlaybackService extends Service implements MediaPlayer.OnPrepa
         }
     }
 
-    public void stop() {
-        releasePlayer();
-        setState(PlaybackStateCompat.STATE_STOPPED);
-    }
-
     /**
      * True while the track with this media id is playing or about to play.
      */
@@ -150,7 +141,8 @@ public class AudioPlaybackService extends Service implements MediaPlayer.OnPrepa
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        stop();
+        releasePlayer();
+        setState(PlaybackStateCompat.STATE_STOPPED);
     }
 
     private void releasePlayer() {
@@ -166,33 +158,7 @@ public class AudioPlaybackService extends Service implements MediaPlayer.OnPrepa
         long position = mMediaPlayer != null && state != PlaybackStateCompat.STATE_BUFFERING
                 ? mMediaPlayer.getCurrentPosition() : PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN;
         mSession.setPlaybackState(new PlaybackStateCompat.Builder()
-                .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PAUSE
-                        | PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID)
                 .setState(state, position, 1.0f)
                 .build());
-    }
-
-    private class SessionCallback extends MediaSessionCompat.Callback {
-        @Override
-        public void onPlayFromMediaId(String mediaId, Bundle extras) {
-            play(mediaId);
-        }
-
-        @Override
-        public void onPlay() {
-            if (mCurrentMediaId != null) {
-                play(mCurrentMediaId);
-            }
-        }
-
-        @Override
-        public void onPause() {
-            pause();
-        }
-
-        @Override
-        public void onStop() {
-            stop();
-        }
     }
 }

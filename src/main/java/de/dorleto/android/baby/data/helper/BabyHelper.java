@@ -103,7 +103,7 @@ public class BabyHelper {
             }    
         }
         calendarHelper.deleteNotification(babyEntity);
-		babyEntity.resetCalender(); // the session caches the entity with its to-many list
+		babyEntity.resetCalender();
 		List<CalendarEntity> calenderEntities = babyEntity.getCalender();
 		getDiaryEntityDao().deleteInTx(diaryEntities);
 		getCalendarEntityDao().deleteInTx(calenderEntities);

@@ -387,7 +387,7 @@ public class CalendarHelper {
     		        @Override
     		        public List<CalendarEntity> call()
     		        {	    		        	
-    		        	return getCalendarEntityDao().queryDeep(" WHERE strftime('%Y%m', DATE/1000, 'unixepoch', 'localtime') = ? and date(Date/1000,'unixepoch','localtime') >= ?", String.format("%d%02d", year,month), DateUtil.now());    		        
+    		        	return getCalendarEntityDao().queryDeep(" WHERE strftime('%Y%m', DATE/1000, 'unixepoch') = ? and date(Date/1000,'unixepoch','localtime') >= ?", String.format("%d%02d", year,month), DateUtil.now());    		        
     		        }
 	    		};
 	    }	

@@ -46,7 +46,6 @@ public class SplashActivity extends LifecycleDispatchActivity {
         }
     }
 
-    // posted on every resume, as onPause removes it
     @Override
     protected void onResume() {
         super.onResume();

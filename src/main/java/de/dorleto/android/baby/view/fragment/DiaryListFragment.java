@@ -88,7 +88,6 @@ public class DiaryListFragment extends ListLoadingNewFragment<DiaryEntity> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // here and not in the constructor, where there is no activity yet
         fontHelper = FontHelper.getInstance(getActivity());
         // Must run before anything reads babyEntity; onCreateView and onCreateLoader both
         // dereference it.

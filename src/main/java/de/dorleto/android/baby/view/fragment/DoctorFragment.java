@@ -403,7 +403,7 @@ public class DoctorFragment extends BaseFragment {
             doctorEntity = doctorHelper.get(id);
         } else {
             doctorEntity = new DoctorEntity();
-            doctorEntity.setId((long) id); // stored under its slot id, so get(id) finds it again
+            doctorEntity.setId((long) id);
         }
 
         setHasOptionsMenu(true);

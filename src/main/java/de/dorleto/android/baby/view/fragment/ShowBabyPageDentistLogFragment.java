@@ -113,7 +113,7 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
 
     //region Public Methods
     public void addMaternityLog(String inputText) {
-        maternityLogEntity = new DentistLogEntity(); // a new row per add; the last one is inserted already
+        maternityLogEntity = new DentistLogEntity();
         maternityLogEntity.setTitle(inputText);
         if(!isLoad){
             isLoad = true;
@@ -169,27 +169,29 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
         return showBabyPager;
     }
 
-    AsyncTask<Void, Void, Void> addMaternityLog() { return new AsyncTask<Void, Void, Void>() { // an AsyncTask runs only once, so one per add
-        @Override
-        protected Void doInBackground(Void... params) {
-            maternityLogHelper.addEntry(maternityLogEntity);
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void aVoid) {
-            if (mAdapter == null) {
-                getBabyActivity().showFragment(ShowBabyPageDentistLogFragment.class, "pageDentist_fragment", new PocketKnifeBundles().getPagerBundle(className, emptyText));
-            } else {
-                maternityLogEntities = maternityLogHelper.all();
-                mCurrentPagerPosition = maternityLogEntities.size() - 1;
-
-                mAdapter.reloadData(maternityLogEntities);
-                mPager.setCurrentItem(mCurrentPagerPosition);
+    AsyncTask<Void, Void, Void> addMaternityLog() {
+        return new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                maternityLogHelper.addEntry(maternityLogEntity);
+                return null;
             }
-            isLoad = false;
-        }
-    }; }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                if (mAdapter == null) {
+                    getBabyActivity().showFragment(ShowBabyPageDentistLogFragment.class, "pageDentist_fragment", new PocketKnifeBundles().getPagerBundle(className, emptyText));
+                } else {
+                    maternityLogEntities = maternityLogHelper.all();
+                    mCurrentPagerPosition = maternityLogEntities.size() - 1;
+
+                    mAdapter.reloadData(maternityLogEntities);
+                    mPager.setCurrentItem(mCurrentPagerPosition);
+                }
+                isLoad = false;
+            }
+        };
+    }
 
 
 

@@ -105,7 +105,7 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     }
 
     public void addMaternityLog(String inputText) {
-        maternityLogEntity = new VaccinationLogEntity(); // a new row per add; the last one is inserted already
+        maternityLogEntity = new VaccinationLogEntity();
         maternityLogEntity.setTitle(inputText);
         if(!isLoad){
             isLoad = true;
@@ -170,25 +170,27 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     }
     //endregion
 
-    AsyncTask<Void, Void, Void> addMaternityLog() { return new AsyncTask<Void, Void, Void>() { // an AsyncTask runs only once, so one per add
-        @Override
-        protected Void doInBackground(Void... params) {
-            maternityLogHelper.addEntry(maternityLogEntity);
-            return null;
-        }
-
-        @Override
-        protected void onPostExecute(Void aVoid) {
-            if (mAdapter == null) {
-                getBabyActivity().showFragment(ShowBabyPageVaccinationLogFragment.class, "vaccination_log_fragment", new PocketKnifeBundles().getPagerBundle(className, emptyText));
-            } else {
-                vaccinationLogEntities = maternityLogHelper.all();
-                mCurrentPagerPosition = vaccinationLogEntities.size() - 1;
-
-                mAdapter.reloadData(vaccinationLogEntities);
-                mPager.setCurrentItem(mCurrentPagerPosition);
+    AsyncTask<Void, Void, Void> addMaternityLog() {
+        return new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... params) {
+                maternityLogHelper.addEntry(maternityLogEntity);
+                return null;
             }
-            isLoad = false;
-        }
-    }; }
+
+            @Override
+            protected void onPostExecute(Void aVoid) {
+                if (mAdapter == null) {
+                    getBabyActivity().showFragment(ShowBabyPageVaccinationLogFragment.class, "vaccination_log_fragment", new PocketKnifeBundles().getPagerBundle(className, emptyText));
+                } else {
+                    vaccinationLogEntities = maternityLogHelper.all();
+                    mCurrentPagerPosition = vaccinationLogEntities.size() - 1;
+
+                    mAdapter.reloadData(vaccinationLogEntities);
+                    mPager.setCurrentItem(mCurrentPagerPosition);
+                }
+                isLoad = false;
+            }
+        };
+    }
 }

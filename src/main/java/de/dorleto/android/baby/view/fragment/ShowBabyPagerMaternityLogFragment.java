@@ -111,33 +111,35 @@ public class ShowBabyPagerMaternityLogFragment extends BaseFragment
 		maternityLogEntity = null;
 	}
 
-	AsyncTask<Void, Void, Void> addMaternityLog() { return new AsyncTask<Void, Void, Void>() { // an AsyncTask runs only once, so one per add
-		@Override
-		protected Void doInBackground(Void... voids) {
-			maternityLogHelper.addEntry(maternityLogEntity);
-			return null;
-		}
-
-		@Override
-		protected void onPostExecute(Void aVoid) {
-			if (mAdapter == null) {
-				getBabyActivity().showFragment(
-						ShowBabyPagerMaternityLogFragment.class,
-						"maternity_log_fragment",
-						new PocketKnifeBundles().getPagerBundle(className,
-								emptyText));
-			} else {
-				maternityLogEntities = maternityLogHelper.all();
-				mCurrentPagerPosition = maternityLogEntities.size() - 1;
-				mAdapter.reloadData(maternityLogEntities);
-				mPager.setCurrentItem(mCurrentPagerPosition);
+	AsyncTask<Void, Void, Void> addMaternityLog() {
+		return new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... voids) {
+				maternityLogHelper.addEntry(maternityLogEntity);
+				return null;
 			}
-			isLoad = false;
-		}
-	}; }
+
+			@Override
+			protected void onPostExecute(Void aVoid) {
+				if (mAdapter == null) {
+					getBabyActivity().showFragment(
+							ShowBabyPagerMaternityLogFragment.class,
+							"maternity_log_fragment",
+							new PocketKnifeBundles().getPagerBundle(className,
+									emptyText));
+				} else {
+					maternityLogEntities = maternityLogHelper.all();
+					mCurrentPagerPosition = maternityLogEntities.size() - 1;
+					mAdapter.reloadData(maternityLogEntities);
+					mPager.setCurrentItem(mCurrentPagerPosition);
+				}
+				isLoad = false;
+			}
+		};
+	}
 
 	public void addMaternityLog(String note) {
-		maternityLogEntity = new MaternityLogEntity(); // a new row per add; the last one is inserted already
+		maternityLogEntity = new MaternityLogEntity();
 		maternityLogEntity.setTitle(note);
 		if (!isLoad) {
 			isLoad = true;

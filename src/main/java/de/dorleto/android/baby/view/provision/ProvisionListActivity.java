@@ -39,7 +39,6 @@ public class ProvisionListActivity extends BaseNavActivity
             showFragment(ProvisionListFragment.class, "provisionList",
                 new PocketKnifeBundles().getProvisionListBundle(file, content, 1));
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            // a restored sub-list asked for the up arrow before the toolbar was there
             setUpNavigation();
         }
         getSupportFragmentManager().addOnBackStackChangedListener(
