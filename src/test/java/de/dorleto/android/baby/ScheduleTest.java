@@ -57,7 +57,7 @@ public class ScheduleTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification reminder = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Vorsorge", shadowOf(reminder).getContentTitle().toString());
-        assertEquals("Für Tom steht bald die Vorsorgeuntersuchung U3 an. Bitte vereinbaren Sie rechtzeitig einen Termin.",
+        assertEquals("Bald fällig für Tom: U3. Bitte vereinbaren Sie rechtzeitig einen Termin.",
                 shadowOf(reminder).getContentText().toString());
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(reminder.contentIntent).getSavedIntent().getComponent().getClassName());

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import de.dorleto.android.baby.BabyApplication;
+import de.dorleto.android.baby.R;
 import de.dorleto.android.baby.data.model.Music;
 import de.dorleto.android.baby.di.components.DaggerActivityComponent;
 import de.dorleto.android.baby.di.modules.ActivityModule;
@@ -40,7 +41,7 @@ public class MusicDownloadLayout extends FrameLayout implements View.OnClickList
                 .build().getDownloadMusicPresenter();
 
         mDownloadButton = new ImageView(context);
-        mDownloadButton.setImageResource(android.R.drawable.stat_sys_download);
+        mDownloadButton.setImageResource(R.drawable.ic_download);
         addView(mDownloadButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
