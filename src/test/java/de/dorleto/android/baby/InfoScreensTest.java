@@ -45,8 +45,6 @@ import de.dorleto.android.baby.view.activity.WebActivity;
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 
-    private HomeActivity home;
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -57,9 +55,9 @@ public class InfoScreensTest {
     }
 
     /** Opens Home in the region, taps the drawer entry of the given screen and returns the started intent. */
-    private Intent fromDrawer(String region, Class<?> screen) {
+    private static Intent fromDrawer(String region, Class<?> screen) {
         setRegion(region);
-        home = Robolectric.buildActivity(HomeActivity.class, new PocketKnifeIntents(app()).getHomeIntent(false)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new PocketKnifeIntents(app()).getHomeIntent(false)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ListView nav = (ListView) home.findViewById(R.id.nav_list);
         for (int i = 0; i < nav.getCount(); i++) {
