@@ -1,7 +1,7 @@
 /*
  * Stand-in for Groundy (com.telly.groundy, not served by any registry): builds a task with its
- * arguments, runs its doInBackground() on a background thread and delivers the @OnStart and
- * @OnSuccess methods of the callback objects for that task class on the main thread.
+ * arguments, runs its doInBackground() on a background thread and delivers the @OnStart and the
+ * @OnSuccess or @OnFailure methods of the callback objects for that task class on the main thread.
  */
 package com.telly.groundy;
 
@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
 
+import com.telly.groundy.annotations.OnFailure;
 import com.telly.groundy.annotations.OnStart;
 import com.telly.groundy.annotations.OnSuccess;
 
@@ -85,6 +86,8 @@ public class Groundy {
             }
             if (result != null && result.isSuccess()) {
                 mainHandler.post(() -> deliver(OnSuccess.class));
+            } else if (result != null) {
+                mainHandler.post(() -> deliver(OnFailure.class));
             }
         });
     }
@@ -110,8 +113,8 @@ public class Groundy {
     }
 
     private boolean namesTask(Annotation annotation) {
-        Class<? extends GroundyTask>[] taskClasses = annotation instanceof OnStart
-                ? ((OnStart) annotation).value() : ((OnSuccess) annotation).value();
+        Class<? extends GroundyTask>[] taskClasses = annotation instanceof OnStart ? ((OnStart) annotation).value()
+                : annotation instanceof OnSuccess ? ((OnSuccess) annotation).value() : ((OnFailure) annotation).value();
         for (Class<? extends GroundyTask> taskClass : taskClasses) {
             if (taskClass == mTaskClass) {
                 return true;

@@ -33,4 +33,8 @@ public abstract class GroundyTask {
     protected TaskResult succeeded() {
         return new TaskResult(true);
     }
+
+    protected TaskResult failed() {
+        return new TaskResult(false);
+    }
 }

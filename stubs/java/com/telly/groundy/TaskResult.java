@@ -1,6 +1,6 @@
 /*
  * Stand-in for Groundy's TaskResult (com.telly.groundy, not served by any registry): the outcome a
- * GroundyTask returns from doInBackground(). The app's tasks only ever report success.
+ * GroundyTask returns from doInBackground(): success or failure.
  */
 package com.telly.groundy;
 

@@ -2,6 +2,7 @@ package de.dorleto.android.baby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import de.dorleto.android.baby.application.PreferencesManager;
+import de.dorleto.android.baby.handler.PasswordHash;
 import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.activity.LoginActivity;
 import de.dorleto.android.baby.view.activity.VerifyActivity;
@@ -34,7 +36,7 @@ public class AppLockTest {
             R.id.passwd_btn_num3, R.id.passwd_btn_num4, R.id.passwd_btn_num5, R.id.passwd_btn_num6,
             R.id.passwd_btn_num7, R.id.passwd_btn_num8, R.id.passwd_btn_num9};
 
-    /** MD5 of "12345678" as the app writes it: hex without the leading zero of each byte. */
+    /** Unsalted MD5 of "12345678" in hex, which a stored code must not be. */
     private static final String MD5_12345678 = "25d55ad283aa40af464c76d713c7ad";
 
     private final PreferencesManager preferences = PreferencesManager.getManager(RuntimeEnvironment.getApplication());
@@ -50,7 +52,8 @@ public class AppLockTest {
         assertTrue(verify.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
         assertEquals(preferences.getPasswd(), shadowOf(verify).getResultIntent().getStringExtra("passwd"));
-        assertEquals(MD5_12345678, preferences.getPasswd());
+        String stored = preferences.getPasswd();
+        assertFalse(stored.contains(MD5_12345678));
 
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         Intent lock = shadowOf(home.get()).getNextStartedActivity();
@@ -73,11 +76,16 @@ public class AppLockTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         home.resume();
         assertEquals(LoginActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // the same code set again is stored with another salt
+        VerifyActivity again = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        type(again, "12345678");
+        assertNotEquals(stored, preferences.getPasswd());
     }
 
     @Test
     public void leavingTheLockScreenWithBackKeepsTheAppLocked() {
-        preferences.setPasswd(MD5_12345678);
+        preferences.setPasswd(PasswordHash.create("12345678"));
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(home.get()).getNextStartedActivity()).setup();

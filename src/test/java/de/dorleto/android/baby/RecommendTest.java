@@ -40,7 +40,9 @@ public class RecommendTest {
     @After
     public void stopBackend() {
         System.clearProperty(ApiModule.ENDPOINT_PROPERTY);
-        backend.stop();
+        if (backend != null) {
+            backend.stop();
+        }
     }
 
     private static void fill(RecommendActivity activity, String name, String email) {
@@ -65,6 +67,19 @@ public class RecommendTest {
         sent.put("email", "anna@example.org");
         assertEquals(Collections.singletonList(sent), backend.recommendations());
         assertEquals("", ((EditText) activity.findViewById(R.id.name_field)).getText().toString());
+    }
+
+    @Test
+    public void aFailedSendIsReportedAndCanBeTriedAgain() {
+        backend.stop();
+        backend = null;
+        RecommendActivity activity = Robolectric.buildActivity(RecommendActivity.class).setup().get();
+        fill(activity, "Anna", "anna@example.org");
+        DrawerNavigation.waitFor("the failure message", () -> lastMessage().contains("nicht verschickt"));
+        assertEquals("Anna", ((EditText) activity.findViewById(R.id.name_field)).getText().toString());
+        AlertDialog first = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        activity.findViewById(R.id.send_button).performClick();
+        DrawerNavigation.waitFor("a second failure message", () -> ShadowAlertDialog.getLatestDialog() != first);
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
 
 import de.dorleto.android.baby.backend.BackendServer;
@@ -92,6 +93,11 @@ public class SleepAidTest {
         File file = new File(app.getExternalFilesDir(null), "sound/guter_mond.wav");
         assertEquals(44 + 8000 * 3, file.length());
         assertNotNull(list.getChildAt(1).findViewById(R.id.downloadLayout));
+        // A later download runs in the foreground and under the wake lock again.
+        list.getChildAt(1).findViewById(R.id.downloadLayout).performClick();
+        assertFalse(shadowOf(download).isForegroundStopped());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        waitFor("the second play row", () -> list.getChildAt(1).findViewById(R.id.musicLayout) != null);
 
         // The media framework's part: the downloaded file is a playable 3 s track.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app lock's settings: the code (as MD5 hex, "" when none is set) and its flags.
+ * The app lock's settings: the code (as a salted hash, see PasswordHash; "" when none is set) and its flags.
  */
 public class PreferencesManager {
 

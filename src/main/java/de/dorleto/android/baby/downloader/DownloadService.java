@@ -21,13 +21,11 @@ import de.dorleto.android.baby.view.music.SleepAidActivity;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Observer;
-import rx.Scheduler;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -77,7 +75,6 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
         if (finalSubscription != null) {
             finalSubscription.unsubscribe();
         }
-        Scheduler scheduler= Schedulers.from(Executors.newSingleThreadExecutor());
         final Subscription newSubscription = downloader.load(music.sound, sfile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .finallyDo(new Action0() {
@@ -89,7 +86,7 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
                         }
                     }
                 })
-                .subscribeOn(scheduler)
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<String>(){
 
                     @Override
@@ -98,9 +95,12 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
 
                     @Override
                     public void onError(Throwable e) {
-                        stopForeground(true);
-                        if (mWakeLock.isHeld()) {
-                            mWakeLock.release();
+                        queueDownload.remove(music.sound);
+                        if(queueDownload.size()==0){
+                            stopForeground(true);
+                            if (mWakeLock.isHeld()) {
+                                mWakeLock.release();
+                            }
                         }
                     }
 
@@ -127,6 +127,11 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
             initializeWakeLock();
             initializeNotification();
             mIsInitialized = true;
+        } else {
+            if (!mWakeLock.isHeld()) {
+                mWakeLock.acquire();
+            }
+            startForeground(DOWNLOAD_NOTIFICATION_ID, mDownloadNotificationBuilder.build());
         }
     }
 

@@ -52,7 +52,7 @@ public class DownloadTask implements Observable.OnSubscribe<String> {
     }
 
     private static Throwable getFailureExceptionOnBadStatus(Response resp) {
-        return resp.code() < 399 ? null : new FailedResponseException(resp);
+        return resp.isSuccessful() ? null : new FailedResponseException(resp);
     }
 
     public Observable<Integer> getDownloadProgress() {
@@ -64,7 +64,9 @@ public class DownloadTask implements Observable.OnSubscribe<String> {
         final ProgressListener progressListener = new ProgressListener() {
             @Override
             public void update(long bytesRead, long contentLength, boolean done) {
-                downLoadProgressSubject.onNext((int) (100 * bytesRead / contentLength));
+                if (contentLength > 0) {
+                    downLoadProgressSubject.onNext((int) (100 * bytesRead / contentLength));
+                }
                 if(done){
                     downLoadProgressSubject.onCompleted();
                 }
@@ -99,6 +101,7 @@ public class DownloadTask implements Observable.OnSubscribe<String> {
                 try {
                     sink = Okio.buffer(Okio.sink(destination));
                     sink.writeAll(resp.body().source());
+                    sink.close();
                     subscriber.onNext(getUrl());
                     subscriber.onCompleted();
                 } catch (IOException e) {
@@ -115,6 +118,7 @@ public class DownloadTask implements Observable.OnSubscribe<String> {
                 }
             } else {
                 final Throwable error = getFailureExceptionOnBadStatus(resp);
+                resp.body().close();
                 if(error != null) {
                     subscriber.onError(error);
                 }

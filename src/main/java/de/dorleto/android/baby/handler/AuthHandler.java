@@ -58,12 +58,12 @@ public class AuthHandler extends Handler {
     }
 
     /**
-     * Hash the entered password and hand it to the VerifyActivity.
+     * Hash the entered password with a new salt and hand it to the VerifyActivity.
      */
     private void authPasswd() {
         verifyActivity.enablePasswdButton(false);
         String passwdStr = getFullPasswd();
-        verifyActivity.setPasswd(md5(passwdStr));
+        verifyActivity.setPasswd(PasswordHash.create(passwdStr));
     }
 
     /**

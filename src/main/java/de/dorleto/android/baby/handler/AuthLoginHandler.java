@@ -81,7 +81,7 @@ public class AuthLoginHandler extends Handler {
         String passwdStr = getFullPasswd();
 
         try {
-            if (md5(passwdStr).equals(PreferencesManager.getManager(loginActivity).getPasswd())) {
+            if (PasswordHash.matches(passwdStr, PreferencesManager.getManager(loginActivity).getPasswd())) {
                 LockManager.getInstance().getAppLock().verifyPassword();
                 loginActivity.authSuccess();
                 return;

@@ -49,8 +49,10 @@ public class FileOperations {
         getExecutor().execute(runnable);
     }
 
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor(Threads.getBackgroundThreadFactory("BabySettings"));
+
     private static Executor getExecutor() {
-        return Executors.newSingleThreadExecutor(Threads.getBackgroundThreadFactory("BabySettings"));
+        return EXECUTOR;
     }
 
 }

@@ -41,6 +41,7 @@ public class RecommendTask extends GroundyTask {
             serviceApiProvider.getApi().sendRecommend(name, email);
         } catch (IOException e) {
             e.printStackTrace();
+            return failed();
         }
 
         return succeeded();

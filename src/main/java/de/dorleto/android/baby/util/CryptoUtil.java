@@ -29,8 +29,8 @@ public class CryptoUtil {
 
 
     public String encrypt(String valueString){
-        // Falls back to the unchanged input if encryption fails
-        String encryptedValue = valueString;
+        // Throws if encryption fails, so no plain text is stored as if it were encrypted
+        String encryptedValue;
 
         if (valueString == null) {
             return null;
@@ -49,6 +49,7 @@ public class CryptoUtil {
                 encryptedValue = Base64.encodeToString(encrypted, Base64.NO_WRAP).trim();
 
             } catch (KeyChainException | CryptoInitializationException | IOException e) {
+                throw new IllegalStateException("Encryption failed", e);
             }
         }
 

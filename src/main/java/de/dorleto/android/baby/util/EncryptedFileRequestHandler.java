@@ -61,7 +61,7 @@ public class EncryptedFileRequestHandler extends RequestHandler {
             bmp = BitmapFactory.decodeByteArray(decryptedImageBytes, 0, decryptedImageBytes.length);
 
         } catch (CryptoInitializationException | KeyChainException e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
 
         return new Result(bmp, Picasso.LoadedFrom.DISK);

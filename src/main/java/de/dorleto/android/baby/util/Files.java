@@ -22,8 +22,13 @@ public class Files {
 
 			int count = 0;
 			
-			while ((count = inputStream.read(buffer)) != -1) {
-				outputStream.write(buffer, 0, count);
+			try {
+				while ((count = inputStream.read(buffer)) != -1) {
+					outputStream.write(buffer, 0, count);
+				}
+			} catch (IOException e) {
+				outputStream.close();
+				throw e;
 			}
 		} finally {
 			inputStream.close();

@@ -205,8 +205,13 @@ public class Images {
                             fileStream,
                             mEntity);
 
-            outputStream.write(bitmapToBytes(photo));
-            outputStream.close();
+            try {
+                outputStream.write(bitmapToBytes(photo));
+            } finally {
+                outputStream.close();
+            }
+        } else {
+            throw new IOException("Crypto is not available, " + fileName + " was not written");
         }
     }
 
@@ -226,24 +231,24 @@ public class Images {
 
 
     public void loadBitmap(final FramedImageView frame, String fileName) {
-        if (loadtarget == null) {
-            loadtarget = new Target() {
-                @Override
-                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                    frame.setImageBitmap(bitmap);
-                }
+        // A new target for each frame; Picasso holds targets weakly, so the frame keeps its own.
+        loadtarget = new Target() {
+            @Override
+            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                frame.setImageBitmap(bitmap);
+            }
 
-                @Override
-                public void onBitmapFailed(Drawable errorDrawable) {
+            @Override
+            public void onBitmapFailed(Drawable errorDrawable) {
 
-                }
+            }
 
-                @Override
-                public void onPrepareLoad(Drawable placeHolderDrawable) {
+            @Override
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
 
-                }
-            };
-        }
+            }
+        };
+        frame.setTag(loadtarget);
 
         int widthHeight = (int) UIIUtils.dp2px(frame.getResources(), 100);
         mPicassoCrypto.load("file:" + mExternalStorageManager.getImagesFile(fileName))

@@ -306,7 +306,7 @@ public class CalendarHelper {
 	            if(calDate.after(calNow))
 	            {
 	                Intent alarmintent = new Intent(context, AlarmReceiver.class);
-	                alarmintent.putExtra("title", mCryptoUtil.decrypt(entry.getTitle()));
+	                alarmintent.putExtra("title", entry.getTitle());
 	                String format = context.getResources().getString(R.string.provision_message);
 	                String note = String.format(format, mCryptoUtil.decrypt(Baby.getName()), entry.getNotice());
 	                alarmintent.putExtra("note", note);

@@ -22,7 +22,7 @@ import retrofit.RxJavaCallAdapterFactory;
 @dagger.Module
 public class ApiModule {
 
-  public static final HttpUrl PRODUCTION_API_URL = HttpUrl.parse("http://www.backend.example");
+  public static final HttpUrl PRODUCTION_API_URL = HttpUrl.parse("https://www.backend.example");
 
   /**
    * System property that points the app at another backend (e.g. a local stand-in server).

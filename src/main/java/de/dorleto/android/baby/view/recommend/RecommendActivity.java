@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.squareup.otto.Subscribe;
 import com.telly.groundy.Groundy;
+import com.telly.groundy.annotations.OnFailure;
 import com.telly.groundy.annotations.OnStart;
 import com.telly.groundy.annotations.OnSuccess;
 
@@ -87,8 +88,10 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
     }
 
     private void triggerRecommend() {
-        // The callback target is this activity, so the @OnStart and @OnSuccess methods below run
-        // for this task; the field texts are read at the moment of sending.
+        // The callback target is this activity, so the @OnStart, @OnSuccess and @OnFailure methods
+        // below run for this task; the field texts are read at the moment of sending. The flag is
+        // set at once, so a second tap before the task starts sends nothing.
+        mSyncing = true;
         Groundy.create(RecommendTask.class)
                 .callback(this)
                 .arg("de.dorleto.android.baby.extra_recommend_email", emailView.getText().toString())
@@ -122,6 +125,17 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
         emailView.setText("");
         nameView.setText("");
 
+    }
+
+    @OnFailure(RecommendTask.class)
+    public void onSearchFailed() {
+        mSyncing = false;
+        getScopedBus().post(new ProgressWheel(mSyncing));
+        new AlertDialog.Builder(this).setTitle("Empfehlen")
+                .setMessage("Ihre Empfehlung konnte nicht verschickt werden. Bitte versuchen Sie es später erneut.")
+                .setPositiveButton("Ok", null)
+                .create()
+                .show();
     }
 
     /**
