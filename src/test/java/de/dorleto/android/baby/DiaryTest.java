@@ -73,6 +73,7 @@ public class DiaryTest {
         DrawerNavigation.waitFor("the photo", () -> gallery.getChildCount() == 1);
 
         add.findViewById(R.id.save_diary).performClick();
+        add.findViewById(R.id.save_diary).performClick(); // a double tap saves once
         diary = start(DiaryListActivity.class, waitForStart(add));
         List<DiaryEntity> notes = db().getDiaryEntityDao().loadAll();
         assertEquals(1, notes.size());

@@ -7,11 +7,13 @@ import static de.dorleto.android.baby.CalendarTest.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.widget.Button;
 import android.widget.EditText;
 
 import java.util.Arrays;
@@ -19,10 +21,18 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.facebook.crypto.Crypto;
+import com.facebook.crypto.Entity;
+import com.facebook.crypto.exception.KeyChainException;
+
+import de.dorleto.android.baby.util.CryptoUtil;
 import de.dorleto.android.baby.view.activity.PersonalDataActivity;
 
 /** Job 11: the mother's personal data, one encrypted row. */
@@ -53,6 +63,29 @@ public class PersonalDataTest {
         idle();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(0, db().getPersonalDataEntityDao().count());
+    }
+
+    @Test
+    public void theRegionPickerStillChoosesAfterTheScreenIsRecreated() {
+        ActivityController<PersonalDataActivity> controller = Robolectric.buildActivity(PersonalDataActivity.class).setup();
+        regionButton(controller.get()).performClick();
+        controller.recreate();
+        idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("Bayern", regionButton(controller.get()).getText().toString());
+    }
+
+    private static Button regionButton(Activity form) {
+        List<Button> buttons = views(form.findViewById(R.id.settings_content), Button.class);
+        return buttons.get(buttons.size() - 1);
+    }
+
+    @Test
+    public void aFailedEncryptionGivesNoPlainTextBack() {
+        CryptoUtil cryptoUtil = new CryptoUtil(new Crypto(() -> {
+            throw new KeyChainException("no key", null);
+        }), Entity.create("test"));
+        assertThrows(IllegalStateException.class, () -> cryptoUtil.encrypt("Anna"));
     }
 
     static List<EditText> fields(Activity form) {

@@ -19,8 +19,8 @@ public class BabyListDialogFragment extends DialogFragment {
     private String title;
 
     /**
-     * Leaves the listener, list and title null. They are set only through the three-argument
-     * constructor.
+     * Used when the system recreates the dialog: list and title come back from the arguments, and
+     * the owner hands the listener on again through setListener.
      */
     public BabyListDialogFragment() {
     }
@@ -29,6 +29,21 @@ public class BabyListDialogFragment extends DialogFragment {
         this.listener = listener;
         this.list = list;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putStringArray("list", list);
+        args.putString("title", title);
+        setArguments(args);
+    }
+
+    public void setListener(OnListDialogItemSelect listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        list = getArguments().getStringArray("list");
+        title = getArguments().getString("title");
     }
 
     @NonNull

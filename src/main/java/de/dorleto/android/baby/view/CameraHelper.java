@@ -107,9 +107,9 @@ public class CameraHelper extends DefaultLifecyclePlugin {
 
     @Override
     public boolean onActivityResult(int request, int result, Intent data) {
-        // Every successful result replaces any open progress dialog with a new one, and that
-        // dialog stays until ImageCopyCallback closes it or no image work starts.
-        if (result == Activity.RESULT_OK) {
+        // Every successful camera or gallery result replaces any open progress dialog with a new
+        // one, and that dialog stays until ImageCopyCallback closes it or no image work starts.
+        if (result == Activity.RESULT_OK && (request == StartCamera.PICK_CAMERA || request == StartGallery.PICK_GALLERY)) {
             closeDialog();
 
             if (!mIsDestroyed) {

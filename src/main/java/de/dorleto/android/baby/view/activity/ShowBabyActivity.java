@@ -48,6 +48,7 @@ public class ShowBabyActivity extends BaseNavActivity implements IHasComponent<A
         Fragment prev = getSupportFragmentManager().findFragmentByTag("photo picker dialog fragment");
         if (prev != null) {
             ft.remove(prev);
+            ft.commit();
         }
 
         setSubTitle(getString(R.string.settings_show_baby_title));

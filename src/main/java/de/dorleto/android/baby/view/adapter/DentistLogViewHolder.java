@@ -56,6 +56,7 @@ public class DentistLogViewHolder implements ViewHolder<DentistLogItemEntity> {
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .into(mImageMaternityLog);
         } else {
+            mPicasso.cancelRequest(mImageMaternityLog);
             ByteArrayInputStream inputStream = new ByteArrayInputStream(item.getImage_thumb());
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             mImageMaternityLog.setImageBitmap(bitmap);

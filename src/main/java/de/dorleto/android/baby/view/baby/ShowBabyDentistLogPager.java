@@ -56,6 +56,7 @@ public class ShowBabyDentistLogPager extends RelativeLayout implements View.OnCl
     try {
       mDeleteListener = (DeleteChangedListener) mFragment;
     } catch (ClassCastException e) {
+      throw new ClassCastException(mFragment + " must implement DeleteChangedListener");
     }
 
   }

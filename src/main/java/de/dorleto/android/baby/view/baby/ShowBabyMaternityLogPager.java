@@ -56,6 +56,7 @@ public class ShowBabyMaternityLogPager extends RelativeLayout implements View.On
     try {
       mDeleteListener = (DeleteChangedListener) mFragment;
     } catch (ClassCastException e) {
+      throw new ClassCastException(mFragment + " must implement DeleteChangedListener");
     }
 
   }

@@ -61,6 +61,7 @@ public class ShowBabyVaccinationLogPager extends RelativeLayout implements View.
     try {
       mDeleteListener = (DeleteChangedListener) mFragment;
     } catch (ClassCastException e) {
+      throw new ClassCastException(mFragment + " must implement DeleteChangedListener");
     }
   }
 

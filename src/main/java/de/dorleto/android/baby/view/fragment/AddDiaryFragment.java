@@ -410,8 +410,9 @@ public class AddDiaryFragment extends BaseFragment implements View.OnClickListen
         if (!isUpdate)
             diaryEntity.setDate(new Date());
         // An AsyncTask instance can be executed only once, and this one is created with the
-        // fragment, so it can be started once per fragment instance.
-        addDiaryTask.execute();
+        // fragment, so a second tap while it runs or after it ran starts nothing.
+        if (addDiaryTask.getStatus() == AsyncTask.Status.PENDING)
+            addDiaryTask.execute();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class DefaultScopedBus extends DefaultLifecyclePlugin implements ScopedBu
                 eventBus.register(listener);
             }
         } else {
-            Log.e("AmgFragmentActivity", "(No crash.) Duplicate registration of %s");
+            Log.e("AmgFragmentActivity", "(No crash.) Duplicate registration of " + listener);
         }
     }
 

@@ -44,6 +44,11 @@ public abstract class AddRegion extends SettingsBabySectionItemObserver<String>
         View view = inflater.inflate(R.layout.add_baby_item_static, null);
         ((TextView) view.findViewById(R.id.settings_key)).setText(inflater.getContext().getText(getKeyId()).toString().toUpperCase());
         mButton = (Button) view.findViewById(R.id.setDateButton);
+        // A picker the system restored after a restart of the screen reports to this item
+        BabyListDialogFragment dialog = (BabyListDialogFragment) mFragment.getFragmentManager().findFragmentByTag("region");
+        if (dialog != null) {
+            dialog.setListener(this);
+        }
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -27,7 +27,7 @@ public class AddPhotoFragment extends DialogFragment implements DialogInterface.
 		return addPhotoFragment;
 	}
 
-	static OnPhotoSelectedListener mPhotoListener;
+	OnPhotoSelectedListener mPhotoListener;
 
 	// create an action listener interface for this dialog
 	public static interface OnPhotoSelectedListener {

@@ -19,7 +19,7 @@ public class DatePickerFragment extends DialogFragment {
 		return new DatePickerFragment();
 	}
 
-	static OnDateSelectedListener mDateListener;
+	OnDateSelectedListener mDateListener;
 
 	// create an action listener interface for this dialog
 	public static interface OnDateSelectedListener {

@@ -73,7 +73,7 @@ public class EditTextDialogFragment extends DialogFragment implements DialogInte
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		String inputText = inputView.getText().toString();
-		if (TextUtils.isEmpty(inputText)) {
+		if (TextUtils.isEmpty(inputText.trim())) {
 			ToastUtil.showToast(getActivity(), getString(R.string.maternity_log_error_bad_title));
 		} else {
 			listener.onFinishEditDialog(inputText);

@@ -34,7 +34,7 @@ public class GeoListDialogFragment extends BabyDialogFragment implements DialogI
         void onGeoSelected(int position);
     }
 
-    static OnGeoSelectedListener mGeoListener;
+    OnGeoSelectedListener mGeoListener;
 
 
     /**

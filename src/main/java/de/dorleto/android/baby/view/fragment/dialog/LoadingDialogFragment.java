@@ -14,12 +14,14 @@ import android.util.Log;
 public class LoadingDialogFragment extends DialogFragment {
 
     /**
-     * Gets a fragment instance without arguments.
+     * Gets a fragment instance with empty arguments: no title and no message.
      *
      * @return the fragment instance
      */
     public static LoadingDialogFragment newInstance() {
-        return new LoadingDialogFragment();
+        LoadingDialogFragment progressDialogFragment = new LoadingDialogFragment();
+        progressDialogFragment.setArguments(new Bundle());
+        return progressDialogFragment;
     }
 
     /**
