@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
@@ -32,6 +33,7 @@ import hirondelle.date4j.DateTime;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -71,6 +73,7 @@ public class CalendarTest {
         assertTrue(((Button) newDate.findViewById(R.id.setDateButton)).getText().toString().endsWith("23:59 Uhr"));
 
         shadowOf(newDate).clickMenuItem(R.id.menu_save);
+        shadowOf(newDate).clickMenuItem(R.id.menu_save); // a double tap saves once
         Intent back = waitForStart(newDate);
         List<CalendarEntity> rows = db().getCalendarEntityDao().loadAll();
         assertEquals(1, rows.size());
@@ -124,6 +127,34 @@ public class CalendarTest {
         assertEquals("Vorsorgetermin vereinbaren:", ((TextView) detail.findViewById(R.id.calendarDetailsTimeDescribe)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.calendarDetailsTitle).getVisibility());
         assertNull(((Toolbar) detail.findViewById(R.id.toolbar_actionbar)).getMenu().findItem(R.id.menu_delete));
+    }
+
+    @Test
+    public void aRowReusedFromACheckUpDropsItsExtraText() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(RuntimeEnvironment.getApplication().getString(R.string.BundeslaenderKey), "Bayern").commit();
+        RegionTest.storeBaby("Ben", true, 300, 1);
+        CalendarEntity midwife = new CalendarEntity();
+        midwife.setTitle("Hebamme");
+        midwife.setDate(new Date(System.currentTimeMillis() + 86_400_000L));
+        db().getCalendarEntityDao().insert(midwife);
+        CalendarActivity calendar = start(CalendarActivity.class, new Intent(RuntimeEnvironment.getApplication(), CalendarActivity.class));
+        ListFragment list = fragment(calendar, CalendarListFragment.class);
+        DrawerNavigation.waitFor("the dates", () -> list.getListAdapter() != null && list.getListAdapter().getCount() > 3);
+        ListView listView = list.getListView();
+        int checkUp = -1, own = -1;
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            Object item = listView.getAdapter().getItem(i);
+            if (!(item instanceof CalendarEntity)) continue;
+            CalendarEntity entry = (CalendarEntity) item;
+            if (checkUp < 0 && entry.getAdditionalText() != null && !entry.getAdditionalText().isEmpty()) checkUp = i;
+            if ("Hebamme".equals(entry.getTitle())) own = i;
+        }
+        View row = listView.getAdapter().getView(checkUp, null, listView);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.calendar_list_additional).getVisibility());
+        row = listView.getAdapter().getView(own, row, listView);
+        assertEquals("Hebamme", ((TextView) row.findViewById(R.id.calendar_list_name)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.calendar_list_additional).getVisibility());
     }
 
     @Test

@@ -55,6 +55,7 @@ public class RegionTest {
         BundeslaenderActivity regions = Robolectric.buildActivity(BundeslaenderActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
         choose((ListView) regions.findViewById(R.id.listview), "Baden-Württemberg");
+        DrawerNavigation.waitFor("the dates", regions::isFinishing);
         assertEquals(23, dates(baby)); // termine_baden_wuerttemberg.plist: birth + 22
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -90,6 +91,7 @@ public class RegionTest {
         BundeslaenderActivity regions = Robolectric.buildActivity(BundeslaenderActivity.class,
                 new PocketKnifeIntents(RuntimeEnvironment.getApplication()).getBundeslaenderIntent(true)).setup().get();
         choose((ListView) regions.findViewById(R.id.listview), "Sachsen-Anhalt");
+        DrawerNavigation.waitFor("the dates", regions::isFinishing);
         assertEquals(22, dates(baby)); // termine_sa.plist: birth + 21
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,

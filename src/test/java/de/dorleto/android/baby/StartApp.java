@@ -75,6 +75,7 @@ public class StartApp {
                     String[] regions = activity.getResources().getStringArray(R.array.bundeslaender);
                     int position = Arrays.asList(regions).indexOf(region);
                     list.performItemClick(list.getChildAt(position), position, position);
+                    DrawerNavigation.waitFor("the region's dates", activity::isFinishing);
                 }
                 idle(3000); // the splash waits 2.5 s
                 intent = shadowOf(activity).getNextStartedActivity();

@@ -37,7 +37,7 @@ public class StartTest {
         ListView list = (ListView) regions.findViewById(R.id.listview);
         int bayern = Arrays.asList(regions.getResources().getStringArray(R.array.bundeslaender)).indexOf("Bayern");
         list.performItemClick(list.getChildAt(bayern), bayern, bayern);
-        shadowOf(Looper.getMainLooper()).idle();
+        DrawerNavigation.waitFor("the region's dates", regions::isFinishing);
         assertEquals("Bayern", PreferenceManager.getDefaultSharedPreferences(regions)
                 .getString(regions.getString(R.string.BundeslaenderKey), ""));
         Intent home = shadowOf(regions).getNextStartedActivity();

@@ -26,6 +26,7 @@ import pocketknife.PocketKnife;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func0;
 
@@ -98,7 +99,8 @@ public class BundeslaenderActivity extends BaseNavActivity
                 }
                 return Observable.just(false);
             }
-        }).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(new Action1<Boolean>() {
                     @Override
@@ -112,6 +114,7 @@ public class BundeslaenderActivity extends BaseNavActivity
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        dialog.dismiss();
                     }
                 });
 

@@ -77,6 +77,8 @@ public class CalendarAdapter extends BaseAdapter implements AdapterInterface {
     @Override
     public void clear() {
         calendarEntities.clear();
+        objects.clear();
+        prevDate = null;
         notifyDataSetChanged();
     }
 
@@ -176,6 +178,7 @@ public class CalendarAdapter extends BaseAdapter implements AdapterInterface {
                 } else {
                     holder.name.setText(title);
                     holder.describeTitle.setVisibility(View.GONE);
+                    holder.additional.setVisibility(View.GONE);
                     holder.name.setTypeface(fontHelper.getRobotoBold());
 
                     if (calendarEntity.getNotice() != null && calendarEntity.getNotice().matches("Geburt von\\b.*")) {

@@ -196,8 +196,8 @@ public class NewDateFragment extends BaseFragment {
     }
 
     /**
-     * This is a single AsyncTask instance, and Android lets an AsyncTask execute only once, so a
-     * second execute on it throws IllegalStateException.
+     * This is a single AsyncTask instance, and Android lets an AsyncTask execute only once, so
+     * save starts it only while it is still pending.
      */
     AsyncTask<Void, Void, Void> addDateTask = new AsyncTask<Void, Void, Void>() {
         @Override protected Void doInBackground(Void... voids) {
@@ -229,7 +229,7 @@ public class NewDateFragment extends BaseFragment {
                     .setPositiveButton("Ok", null)
                     .create()
                     .show();
-        } else {
+        } else if (addDateTask.getStatus() == AsyncTask.Status.PENDING) {
             addDateTask.execute();
         }
     }

@@ -158,6 +158,7 @@ public class VideoActivity extends BaseNavActivity implements OnMediaControllerL
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHideHandler.removeCallbacks(mHideRunnable);
         if (mVideoView != null) {
             mVideoView.stopPlayback();
             mVideoView = null;

@@ -128,6 +128,7 @@ public class CalendarView extends LinearLayout {
 		this.calendar.set(year, month - 1, 1); // month is 0 start
 
 		if (viewFlipper != null) {
+			setHeader(year, month - 1);
 			MonthlyCalendarView view = (MonthlyCalendarView) viewFlipper.getChildAt(viewFlipper.getDisplayedChild());
 			if (view != null) {
 				view.setCalendar(this.calendar);

@@ -142,7 +142,7 @@ public class MonthlyCalendarView extends View {
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		cellWidth = w / 7f;
 		captionHeight = cellWidth / 2f;
-		cellHeight = h / 6f;
+		cellHeight = (h - captionHeight) / 6f;
 
 		weekdayText.setStyle(Paint.Style.FILL);
 		weekdayText.setTextSize(cellHeight * 0.35f);
@@ -156,6 +156,7 @@ public class MonthlyCalendarView extends View {
 		holidayText.setTextScaleX(cellWidth / cellHeight);
 		holidayText.setTextAlign(Paint.Align.LEFT);
 		metricsForH = holidayText.getFontMetrics();
+		getRect(selCol, selRow, selRect);
 
 		super.onSizeChanged(w, h, oldw, oldh);
 	}
@@ -180,7 +181,7 @@ public class MonthlyCalendarView extends View {
 			default:
 				final int measuredSize = getPaddingLeft() + DEF_WIDTH + getPaddingRight();
 				if (mode == MeasureSpec.AT_MOST) {
-					return Math.max(measuredSize, size);
+					return Math.min(measuredSize, size);
 				}
 				return measuredSize;
 		}
@@ -266,8 +267,7 @@ public class MonthlyCalendarView extends View {
 						Typeface font2 = fontHelper.getRoboto();
 						weekdayText.setTypeface(font2);
 					}
-					Paint paint = new Paint();
-					int textsize = (int) paint.measureText(dateStr);
+					int textsize = (int) weekdayText.measureText(dateStr);
 					canvas.drawText(dateStr, x + nCol * cellWidth - textsize, rowY + y, weekdayText);
 					// Position and draw holiday label
 					if (matrix[nRow - 1][nCol].isEntryDate) {
