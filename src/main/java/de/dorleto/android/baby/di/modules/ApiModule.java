@@ -39,7 +39,7 @@ public class ApiModule {
 
   @Provides Gson provideGson(Application application) {
     GsonBuilder b = new GsonBuilder();
-    b.setDateFormat("MM.dd.yyyy hh:mm:ss");
+    b.setDateFormat("MM.dd.yyyy HH:mm:ss");
     return b.create();
   }
 
