@@ -36,10 +36,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import de.dorleto.android.baby.dao.BabyEntity;
 import de.dorleto.android.baby.dao.DaoSession;
+import de.dorleto.android.baby.di.components.AppComponent;
+import de.dorleto.android.baby.util.Images;
 import de.dorleto.android.baby.util.CryptoUtil;
 import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.activity.SettingsBabyActivity;
 import de.dorleto.android.baby.view.activity.ShowBabyActivity;
+import de.dorleto.android.baby.view.widget.image.FramedImageView;
 
 /** Job 4: list, add, edit, photo and delete of babies through the baby screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -146,9 +149,19 @@ public class BabyTest {
         }
         shadowOf(list).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> session.getBabyEntityDao().load(baby.getId()).getImageUri() != null);
-        File stored = BabyApplication.getInjectComponent(RuntimeEnvironment.getApplication())
-                .getExternalStorageManager().getImagesFile(session.getBabyEntityDao().load(baby.getId()).getImageUri());
-        assertTrue(stored.length() > 0);
+        String uri = session.getBabyEntityDao().load(baby.getId()).getImageUri();
+        AppComponent app = BabyApplication.getInjectComponent(RuntimeEnvironment.getApplication());
+        assertTrue(app.getExternalStorageManager().getImagesFile(uri).length() > 0);
+
+        // A screen's one Images draws the photo into each new avatar frame it is handed.
+        Images images = new Images(app.getExternalStorageManager(), app.getPicasso(), app.getPicassoCrypto(),
+                app.getCrypto(), app.getEntity());
+        FramedImageView first = new FramedImageView(list);
+        FramedImageView second = new FramedImageView(list);
+        images.loadBitmap(first, uri);
+        waitFor(() -> first.getDrawable() != null);
+        images.loadBitmap(second, uri);
+        waitFor(() -> second.getDrawable() != null);
     }
 
     private static void pickDate(FragmentActivity form, int year, int month, int day) {
