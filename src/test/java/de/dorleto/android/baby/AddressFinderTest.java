@@ -41,7 +41,7 @@ import de.dorleto.android.baby.view.address.AddressFinderDetailActivity;
 import de.dorleto.android.baby.view.address.AddressFinderListActivity;
 import de.dorleto.android.baby.view.address.AddressFinderMenuListActivity;
 
-/** Job 21: address finder categories, results near the device or for a zip/city, an address's detail. */
+/** Address finder categories, results near the device or for a zip/city, an address's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressFinderTest {
 

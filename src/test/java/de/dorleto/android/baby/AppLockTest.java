@@ -28,7 +28,7 @@ import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.activity.LoginActivity;
 import de.dorleto.android.baby.view.activity.VerifyActivity;
 
-/** Job 24: setting the 8-digit code, the lock screen over the app, a wrong code refused. */
+/** Setting the 8-digit code, the lock screen over the app, a wrong code refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 

@@ -44,7 +44,7 @@ import de.dorleto.android.baby.view.activity.SettingsBabyActivity;
 import de.dorleto.android.baby.view.activity.ShowBabyActivity;
 import de.dorleto.android.baby.view.widget.image.FramedImageView;
 
-/** Job 4: list, add, edit, photo and delete of babies through the baby screens. */
+/** List, add, edit, photo and delete of babies through the baby screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyTest {
 

@@ -56,7 +56,7 @@ import de.dorleto.android.baby.view.calendar.DateDetailActivity;
 import de.dorleto.android.baby.view.calendar.NewDateActivity;
 import de.dorleto.android.baby.view.widget.LinearListView;
 
-/** Job 6: the calendar's list and month tabs, a new date, its details and its deletion. */
+/** The calendar's list and month tabs, a new date, its details and its deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 

@@ -35,7 +35,7 @@ import de.dorleto.android.baby.di.modules.ApiModule;
 import de.dorleto.android.baby.view.degeneration.DegenerationListActivity;
 import de.dorleto.android.baby.view.video.VideoActivity;
 
-/** Job 19: the post-natal exercise videos from the backend, the notice dialog, a video played. */
+/** The post-natal exercise videos from the backend, the notice dialog, a video played. */
 @RunWith(RobolectricTestRunner.class)
 public class DegenerationTest {
 

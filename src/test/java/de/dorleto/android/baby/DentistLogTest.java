@@ -12,7 +12,7 @@ import de.dorleto.android.baby.view.dentist.DentistLogActivity;
 import de.dorleto.android.baby.view.dentist.DentistLogDetailActivity;
 import de.dorleto.android.baby.view.dentist.DentistLogListActivity;
 
-/** Job 10: the Zahnpass logs, through the screens all three kinds of log share (see MaternityLogTest.logJob). */
+/** The Zahnpass logs, through the screens all three kinds of log share (see MaternityLogTest.logJob). */
 @RunWith(RobolectricTestRunner.class)
 public class DentistLogTest {
 

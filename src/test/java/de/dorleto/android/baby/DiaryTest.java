@@ -50,7 +50,7 @@ import de.dorleto.android.baby.view.activity.AddDiaryActivity;
 import de.dorleto.android.baby.view.activity.DiaryBabyActivity;
 import de.dorleto.android.baby.view.activity.DiaryListActivity;
 
-/** Job 7: a baby's diary: pick the baby, write a note with a camera photo, edit it, delete it. */
+/** A baby's diary: pick the baby, write a note with a camera photo, edit it, delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import de.dorleto.android.baby.view.activity.DoctorActivity;
 import de.dorleto.android.baby.view.activity.DoctorsListActivity;
 
-/** Job 12: the doctors, one encrypted row per doctor slot. */
+/** The doctors, one encrypted row per doctor slot. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorTest {
 

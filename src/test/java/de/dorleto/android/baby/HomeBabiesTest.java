@@ -26,7 +26,7 @@ import de.dorleto.android.baby.dao.CalendarEntity;
 import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.activity.SplashActivity;
 
-/** Job 3: Home with two babies shows both small cards and the next three check-ups of both. */
+/** Home with two babies shows both small cards and the next three check-ups of both. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBabiesTest {
 

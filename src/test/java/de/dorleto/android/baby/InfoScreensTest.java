@@ -39,8 +39,8 @@ import de.dorleto.android.baby.view.activity.PrivacyActivity;
 import de.dorleto.android.baby.view.activity.WebActivity;
 
 /**
- * Jobs 14-17 and 23: hotline, forum, Impressum, privacy statement and QR reader from the drawer;
- * job 25: the web screen from its intent.
+ * Hotline, forum, Impressum, privacy statement and QR reader from the drawer; the web screen from
+ * its intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {

@@ -52,7 +52,7 @@ import de.dorleto.android.baby.view.widget.image.TouchImageView;
 
 import de.greenrobot.dao.AbstractDao;
 
-/** Job 8: the Mutterpass logs (the same screens serve the Impfpass and Zahnpass tests). */
+/** The Mutterpass logs (the same screens serve the Impfpass and Zahnpass tests). */
 @RunWith(RobolectricTestRunner.class)
 public class MaternityLogTest {
 

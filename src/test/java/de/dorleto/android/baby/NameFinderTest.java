@@ -25,7 +25,7 @@ import de.dorleto.android.baby.di.modules.ApiModule;
 import de.dorleto.android.baby.view.names.NameFinderDetailActivity;
 import de.dorleto.android.baby.view.names.NameFinderListActivity;
 
-/** Job 22: baby names from the backend by gender and initial letter, and a name's origin and meaning. */
+/** Baby names from the backend by gender and initial letter, and a name's origin and meaning. */
 @RunWith(RobolectricTestRunner.class)
 public class NameFinderTest {
 

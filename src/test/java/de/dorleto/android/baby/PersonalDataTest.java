@@ -35,7 +35,7 @@ import com.facebook.crypto.exception.KeyChainException;
 import de.dorleto.android.baby.util.CryptoUtil;
 import de.dorleto.android.baby.view.activity.PersonalDataActivity;
 
-/** Job 11: the mother's personal data, one encrypted row. */
+/** The mother's personal data, one encrypted row. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 

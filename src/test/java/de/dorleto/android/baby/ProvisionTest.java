@@ -34,7 +34,7 @@ import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.provision.ProvisionDetailActivity;
 import de.dorleto.android.baby.view.provision.ProvisionListActivity;
 
-/** Job 13: the check-up guide (Vorsorge) from the drawer, its sub-lists and the detail pages. */
+/** The check-up guide (Vorsorge) from the drawer, its sub-lists and the detail pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ProvisionTest {
 

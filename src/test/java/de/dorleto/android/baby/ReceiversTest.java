@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: the boot and install receivers get their broadcasts as the manifest declares them. */
+/** The boot and install receivers get their broadcasts as the manifest declares them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiversTest {
 

@@ -26,7 +26,7 @@ import de.dorleto.android.baby.view.recipes.RecipeFoodListActivity;
 import de.dorleto.android.baby.view.recipes.RecipeMenuActivity;
 import de.dorleto.android.baby.view.recipes.RecipeShowActivity;
 
-/** Job 20: the recipe menu's meal categories, a category's recipes from the backend, a recipe. */
+/** The recipe menu's meal categories, a category's recipes from the backend, a recipe. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeTest {
 

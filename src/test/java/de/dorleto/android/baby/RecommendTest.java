@@ -24,7 +24,7 @@ import de.dorleto.android.baby.backend.BackendServer;
 import de.dorleto.android.baby.di.modules.ApiModule;
 import de.dorleto.android.baby.view.recommend.RecommendActivity;
 
-/** Job 25: recommending the app to a friend through the backend, from the drawer. */
+/** Recommending the app to a friend through the backend, from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 

@@ -41,7 +41,7 @@ import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.activity.PersonalDataActivity;
 import de.dorleto.android.baby.view.activity.SplashActivity;
 
-/** Job 2: the region choice recomputes the babies' check-ups; logo and drawer follow the region. */
+/** The region choice recomputes the babies' check-ups; logo and drawer follow the region. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionTest {
 

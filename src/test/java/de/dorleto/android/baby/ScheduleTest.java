@@ -36,7 +36,7 @@ import de.dorleto.android.baby.resolver.DeleteBabyTask;
 import de.dorleto.android.baby.util.CryptoUtil;
 import de.dorleto.android.baby.view.activity.HomeActivity;
 
-/** Job 5: check-up dates by region, reminder alarms two days ahead, the reminder, cancelling. */
+/** Check-up dates by region, reminder alarms two days ahead, the reminder, cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
 

@@ -43,7 +43,7 @@ import de.dorleto.android.baby.media.AudioPlaybackService;
 import de.dorleto.android.baby.view.adapter.MusicAdapter;
 import de.dorleto.android.baby.view.music.SleepAidActivity;
 
-/** Job 18: the sleep aid lists the backend's tracks, downloads one and plays/pauses it. */
+/** The sleep aid lists the backend's tracks, downloads one and plays/pauses it. */
 @RunWith(RobolectricTestRunner.class)
 public class SleepAidTest {
 

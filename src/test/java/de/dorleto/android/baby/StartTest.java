@@ -22,7 +22,7 @@ import de.dorleto.android.baby.view.activity.BundeslaenderActivity;
 import de.dorleto.android.baby.view.activity.HomeActivity;
 import de.dorleto.android.baby.view.activity.SplashActivity;
 
-/** Jobs 1-3: splash, region choice on the first start, Home with its fragments. */
+/** Splash, region choice on the first start, Home with its fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

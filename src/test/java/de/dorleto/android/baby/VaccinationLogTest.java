@@ -12,7 +12,7 @@ import de.dorleto.android.baby.view.vaccination_record.VaccinationLogActivity;
 import de.dorleto.android.baby.view.vaccination_record.VaccinationLogDetailActivity;
 import de.dorleto.android.baby.view.vaccination_record.VaccinationLogListActivity;
 
-/** Job 9: the Impfpass logs, through the screens all three kinds of log share (see MaternityLogTest.logJob). */
+/** The Impfpass logs, through the screens all three kinds of log share (see MaternityLogTest.logJob). */
 @RunWith(RobolectricTestRunner.class)
 public class VaccinationLogTest {
 
