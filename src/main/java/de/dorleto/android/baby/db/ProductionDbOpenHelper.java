@@ -25,7 +25,7 @@ public class ProductionDbOpenHelper extends DaoMaster.OpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
-        Timber.i("Creating tables for schema version %s", 9);
+        Timber.i("Creating tables for schema version %s", DaoMaster.SCHEMA_VERSION);
         DaoMaster.createAllTables(sqLiteDatabase, false);
     }
 

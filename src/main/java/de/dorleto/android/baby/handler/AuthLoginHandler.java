@@ -31,7 +31,7 @@ public class AuthLoginHandler extends Handler {
     public AuthLoginHandler(LoginActivity verifyActivity){
 
         loginActivity = verifyActivity;
-        passwd = new String[8];
+        passwd = new String[passwdDigit];
     }
 
     /**

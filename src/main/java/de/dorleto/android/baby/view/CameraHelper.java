@@ -126,7 +126,7 @@ public class CameraHelper extends DefaultLifecyclePlugin {
                     File file = BabyPhotoStore.getPhoto(getScope().getCacheDir());
                     if (file.isFile() && file.length() > 0) {
                         getScope().executeAction(
-                                mImages.downsampleSquareAsync(file, 800, isSquare, new ImageCopyCallback()));
+                                mImages.downsampleSquareAsync(file, Images.TARGET_IMAGE_SIZE, isSquare, new ImageCopyCallback()));
                     } else {
                         closeDialog();
                     }
@@ -137,9 +137,9 @@ public class CameraHelper extends DefaultLifecyclePlugin {
                 if (result == Activity.RESULT_OK) {
                     File file = BabyPhotoStore.getPhoto(getScope().getCacheDir());
                     // The picked content Uri from data is copied into the same cache file path,
-                    // with the same 800 limit and crop setting as the camera path.
+                    // with the same size limit and crop setting as the camera path.
                     getScope().executeAction(
-                            mImages.copyAsync(data.getData(), file, 800, isSquare, new ImageCopyCallback()));
+                            mImages.copyAsync(data.getData(), file, Images.TARGET_IMAGE_SIZE, isSquare, new ImageCopyCallback()));
                     return true;
                 }
                 break;

@@ -57,7 +57,7 @@ public class VideoActivity extends AppCompatActivity {
         videoPlayer.setVideoURI(uri);
         videoPlayer.start();
 
-        if (getResources().getConfiguration().orientation != 1) {
+        if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             getSupportActionBar().hide();
             videoPlayer.setFullscreen(true);
         }

@@ -77,14 +77,14 @@ public class SettingsShowBabyPager extends RelativeLayout {
 
     if (!mBabyEntity.getGender()) {
       Drawable babyGirlBackground = getContext().getResources().getDrawable(R.drawable.baby_w);
-      if (sdkVersion < 16) {
+      if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
         findViewById(R.id.settings_show_baby_bubble).setBackgroundDrawable(babyGirlBackground);
       } else {
         findViewById(R.id.settings_show_baby_bubble).setBackground(babyGirlBackground);
       }
     } else {
       Drawable babyBoyBackground = getContext().getResources().getDrawable(R.drawable.baby_m);
-      if (sdkVersion < 16) {
+      if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN) {
         findViewById(R.id.settings_show_baby_bubble).setBackgroundDrawable(babyBoyBackground);
       } else {
         findViewById(R.id.settings_show_baby_bubble).setBackground(babyBoyBackground);

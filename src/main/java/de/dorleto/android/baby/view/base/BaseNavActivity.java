@@ -2,6 +2,7 @@ package de.dorleto.android.baby.view.base;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -80,7 +81,7 @@ public abstract class BaseNavActivity extends LifecycleActivity {
         if (mActionBarToolbar != null) {
             Drawable upArrow = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_24dp);
             upArrow = DrawableCompat.wrap(upArrow);
-            DrawableCompat.setTint(upArrow, 0xFFFFFFFF);
+            DrawableCompat.setTint(upArrow, Color.WHITE);
             mActionBarToolbar.setNavigationIcon(upArrow);
             mActionBarToolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -81,7 +81,7 @@ public class DentistLogActivity extends BaseNavActivity implements EditTextDialo
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.add_dentist_log));
                 bundle.putString("defaultText", getString(R.string.add_maternity_log_name));
-                displayDialog(100, bundle);
+                displayDialog(DIALOG_USER_INPUT, bundle);
                 break;
             default:
                 break;

@@ -406,8 +406,8 @@ public class SettingsBabyFragment extends BaseFragment {
             // Rebuilding the menu now, with isLoad already set, hides the save item while the task
             // runs.
             getBabyActivity().supportInvalidateOptionsMenu();
-            Groundy.create(AddBabyTask.class).callback(activity).arg("de.dorleto.android.baby.extra_baby_entity", babySettings)
-                    .arg("de.dorleto.android.baby.extra_is_update", isUpdate)
+            Groundy.create(AddBabyTask.class).callback(activity).arg(AddBabyTask.EXTRA_BABY_ENTITY, babySettings)
+                    .arg(AddBabyTask.EXTRA_IS_UPDATE, isUpdate)
                     .execute(activity);
             activity.setProgressBarIndeterminateVisibility(true);
         }

@@ -34,7 +34,7 @@ public class MaternityLogActivity extends BaseNavActivity implements EditTextDia
         if (savedInstanceState == null) {
             showFragment(ShowBabyPagerMaternityLogFragment.class, "maternity_log_fragment",
                     new PocketKnifeBundles().getPagerBundle(
-                            "de.dorleto.android.baby.view.maternity.MaternityLogListActivity",
+                            MaternityLogListActivity.class.getName(),
                             getString(R.string.empty_baby_maternity_log)));
         }
     }
@@ -75,11 +75,11 @@ public class MaternityLogActivity extends BaseNavActivity implements EditTextDia
         switch (item.getItemId()) {
             case R.id.menu_add:
                 // The bundle carries the dialog's title and prefilled text under the keys "title"
-                // and "defaultText". 100 is the id passed to displayDialog with them.
+                // and "defaultText". DIALOG_USER_INPUT is the id passed to displayDialog with them.
                 Bundle bundle = new Bundle();
                 bundle.putString("title", getString(R.string.add_maternity_log));
                 bundle.putString("defaultText", getString(R.string.add_maternity_log_name));
-                displayDialog(100, bundle);
+                displayDialog(DIALOG_USER_INPUT, bundle);
                 break;
         }
         // Even for the add item, the superclass result is returned, not a fixed true.

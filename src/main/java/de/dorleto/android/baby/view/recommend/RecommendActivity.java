@@ -94,8 +94,8 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
         mSyncing = true;
         Groundy.create(RecommendTask.class)
                 .callback(this)
-                .arg("de.dorleto.android.baby.extra_recommend_email", emailView.getText().toString())
-                .arg("de.dorleto.android.baby.extra_recommend_name", nameView.getText().toString())
+                .arg(RecommendTask.EXTRA_RECOMMEND_EMAIL, emailView.getText().toString())
+                .arg(RecommendTask.EXTRA_RECOMMEND_NAME, nameView.getText().toString())
                 .execute(this);
     }
 

@@ -33,7 +33,7 @@ public class VaccinationLogActivity extends BaseNavActivity implements EditTextD
         // Only on first creation; after a recreation the fragment manager restores the existing
         // fragment, and adding it again would put a second one on screen.
         if (savedInstanceState == null) {
-            showFragment(ShowBabyPageVaccinationLogFragment.class, "vaccination_log_fragment", new PocketKnifeBundles().getPagerBundle("de.dorleto.android.baby.view.vaccination_record.VaccinationLogListActivity", getString(R.string.empty_baby_vaccination_log)));
+            showFragment(ShowBabyPageVaccinationLogFragment.class, "vaccination_log_fragment", new PocketKnifeBundles().getPagerBundle(VaccinationLogListActivity.class.getName(), getString(R.string.empty_baby_vaccination_log)));
         }
     }
 
@@ -72,13 +72,13 @@ public class VaccinationLogActivity extends BaseNavActivity implements EditTextD
         switch (item.getItemId()) {
             case R.id.menu_add:
                 // The dialog gets its title and default text through these "title" and
-                // "defaultText" keys; 100 is passed to displayDialog as it stands.
+                // "defaultText" keys; DIALOG_USER_INPUT is the id passed to displayDialog with them.
                 Bundle args = new Bundle();
                 args.putString("title",
                         getString(R.string.add_vaccination_log));
                 args.putString("defaultText",
                         getString(R.string.add_maternity_log_name));
-                displayDialog(100, args);
+                displayDialog(DIALOG_USER_INPUT, args);
                 break;
         }
         // Every item, handled or not, still reaches the superclass.

@@ -53,7 +53,7 @@ public class VideoActivity extends BaseNavActivity implements OnMediaControllerL
     /**
      * Hider flags.
      */
-    private static final int HIDER_FLAGS = 6;
+    private static final int HIDER_FLAGS = SystemUiHider.FLAG_HIDE_NAVIGATION;
 
     @BindExtra
     String video;
