@@ -66,7 +66,7 @@ public class ShowBabyDentistLogPager extends RelativeLayout implements View.OnCl
       View mDentistLogMasterView = ((Activity) getContext()).getLayoutInflater().inflate(R.layout.maternity_log_item,
           this, false);
       ((TextView) mDentistLogMasterView.findViewById(R.id.maternity_log_title)).setText(mDentistLogEntity.getTitle());
-      ((View) mDentistLogMasterView.findViewById(R.id.settings_show_baby_delete)).setOnClickListener(this);
+      mDentistLogMasterView.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
       addView(mDentistLogMasterView);
     } else {
       View mMaternityLogChildView = ((Activity) getContext()).getLayoutInflater().inflate(
@@ -75,7 +75,7 @@ public class ShowBabyDentistLogPager extends RelativeLayout implements View.OnCl
       ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_name)).setText(mCryptoUtil.decrypt(mDentistLogEntity.getBabyEntity().getName()));
       ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_zodiac)).setText(mDentistLogEntity.getBabyEntity().getSign());
       ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_birthdate)).setText(DateFormat.format("dd.MM.yyyy", mDentistLogEntity.getBabyEntity().getBirthdate()).toString());
-      ((View) mMaternityLogChildView.findViewById(R.id.settings_show_baby_delete)).setOnClickListener(this);
+      mMaternityLogChildView.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
 
       if (mDentistLogEntity.getBabyEntity().getImageUri() != null) {
         mImages.loadBitmap((ImageView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_avatar), mDentistLogEntity.getBabyEntity().getImageUri());

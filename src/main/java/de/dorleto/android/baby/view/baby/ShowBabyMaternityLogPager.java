@@ -67,7 +67,7 @@ public class ShowBabyMaternityLogPager extends RelativeLayout implements View.On
       View mMaternityLogMasterView = ((Activity) getContext()).getLayoutInflater().inflate(R.layout.maternity_log_item,
           this, false);
       ((TextView) mMaternityLogMasterView.findViewById(R.id.maternity_log_title)).setText(mMternityLogEntity.getTitle());
-      ((View) mMaternityLogMasterView.findViewById(R.id.settings_show_baby_delete)).setOnClickListener(this);
+      mMaternityLogMasterView.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
       addView(mMaternityLogMasterView);
     } else {
       View mMaternityLogChildView = ((Activity) getContext()).getLayoutInflater().inflate(R.layout.maternity_log_babys_item,
@@ -75,7 +75,7 @@ public class ShowBabyMaternityLogPager extends RelativeLayout implements View.On
       ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_name)).setText(mCryptoUtil.decrypt(mMternityLogEntity.getBabyEntity().getName()));
       ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_zodiac)).setText(mMternityLogEntity.getBabyEntity().getSign());
       ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_birthdate)).setText(DateFormat.format("dd.MM.yyyy", mMternityLogEntity.getBabyEntity().getBirthdate()).toString());
-      ((View) mMaternityLogChildView.findViewById(R.id.settings_show_baby_delete)).setOnClickListener(this);
+      mMaternityLogChildView.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
 
       if (mMternityLogEntity.getBabyEntity().getImageUri() != null) {
         mImages.loadBitmap((ImageView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_avatar), mMternityLogEntity.getBabyEntity().getImageUri());

@@ -58,7 +58,7 @@ public class DegenerationListFragment extends BaseLce2Fragment<ListView, Degener
 
     @Override
     public void onAttach(Activity activity) {
-        ((ActivityComponent)getComponent(ActivityComponent.class)).inject(this);
+        getComponent(ActivityComponent.class).inject(this);
         super.onAttach(activity);
     }
 

@@ -75,8 +75,7 @@ public class AddDiaryFragment extends BaseFragment implements View.OnClickListen
      * update flag before onCreate, or bindArguments throws.
      */
     public static AddDiaryFragment newInstance() {
-        AddDiaryFragment addDiaryFragment = new AddDiaryFragment();
-        return addDiaryFragment;
+        return new AddDiaryFragment();
     }
 
     private static final int TAKE_PICTURE = 0;

@@ -509,8 +509,7 @@ public class PersonalDataFragment extends BaseFragment {
         // Returns the region stored under R.string.BundeslaenderKey, or "" when none has been
         // saved.
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        String bundeslandFromSettings = settings.getString(getString(R.string.BundeslaenderKey), "");
-        return bundeslandFromSettings;
+        return settings.getString(getString(R.string.BundeslaenderKey), "");
     }
 
 

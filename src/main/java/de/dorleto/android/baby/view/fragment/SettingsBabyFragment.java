@@ -205,8 +205,7 @@ public class SettingsBabyFragment extends BaseFragment {
                 // minute and second at which the date was picked.
                 Calendar c = Calendar.getInstance();
                 c.set(birthday.year, birthday.month, birthday.day);
-                Date date = c.getTime();
-                babySettings.setBirthdate(date);
+                babySettings.setBirthdate(c.getTime());
             }
 
             @Override

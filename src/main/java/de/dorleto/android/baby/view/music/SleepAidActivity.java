@@ -22,7 +22,6 @@ import com.hannesdorfmann.mosby.mvp.viewstate.lce.data.ParcelableDataLceViewStat
 
 import de.dorleto.android.baby.BabyApplication;
 import de.dorleto.android.baby.R;
-import de.dorleto.android.baby.data.model.Music;
 import de.dorleto.android.baby.data.model.MusicResponse;
 import de.dorleto.android.baby.di.components.ActivityComponent;
 import de.dorleto.android.baby.di.components.AppComponent;
@@ -308,8 +307,8 @@ public class SleepAidActivity extends BaseNavActivity implements
     @Override
     public void setDownloaded(String url) {
         for(int i = 0; i<mAdapter.getList().size();i++){
-            if(((Music) mAdapter.getList().get(i)).sound.equals(url)){
-                ((Music) mAdapter.getList().get(i)).isDownloaded = true;
+            if(mAdapter.getList().get(i).sound.equals(url)){
+                mAdapter.getList().get(i).isDownloaded = true;
                 mAdapter.notifyDataSetChanged();
                 return;
             }

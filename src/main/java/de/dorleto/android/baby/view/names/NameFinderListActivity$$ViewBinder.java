@@ -1,7 +1,6 @@
 package de.dorleto.android.baby.view.names;
 
 import android.view.View;
-import android.widget.Spinner;
 
 import butterknife.ButterKnife;
 
@@ -13,9 +12,9 @@ public class NameFinderListActivity$$ViewBinder<T extends NameFinderListActivity
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.secondary_filter_spinner_1, "field 'gender'");
-    target.gender = (Spinner) finder.castView(view, R.id.secondary_filter_spinner_1, "field 'gender'");
+    target.gender = finder.castView(view, R.id.secondary_filter_spinner_1, "field 'gender'");
     view = finder.findRequiredView(source, R.id.secondary_filter_spinner_2, "field 'alphabet'");
-    target.alphabet = (Spinner) finder.castView(view, R.id.secondary_filter_spinner_2, "field 'alphabet'");
+    target.alphabet = finder.castView(view, R.id.secondary_filter_spinner_2, "field 'alphabet'");
   }
 
   @Override

@@ -6,7 +6,6 @@ import butterknife.ButterKnife;
 
 import de.dorleto.android.baby.R;
 import de.dorleto.android.baby.view.base.BaseLce2Fragment$$ViewBinder;
-import de.dorleto.android.baby.view.widget.EmptyViewSwipeRefreshLayout;
 
 public class NameFinderListFragment$$ViewBinder<T extends NameFinderListFragment> extends BaseLce2Fragment$$ViewBinder<T> {
   
@@ -15,7 +14,7 @@ public class NameFinderListFragment$$ViewBinder<T extends NameFinderListFragment
     super.bind(finder, target, source);
     View view;
     view = finder.findRequiredView(source, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
-    target.swipeRefreshLayout = (EmptyViewSwipeRefreshLayout) finder.castView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
+    target.swipeRefreshLayout = finder.castView(view, R.id.swipeRefresh, "field 'swipeRefreshLayout'");
   }
 
   @Override

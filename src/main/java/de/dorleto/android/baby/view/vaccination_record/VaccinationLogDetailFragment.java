@@ -44,8 +44,7 @@ public class VaccinationLogDetailFragment extends BaseDetailImageFragment {
     }
 
     public static VaccinationLogDetailFragment newInstance() {
-        final VaccinationLogDetailFragment fragment = new VaccinationLogDetailFragment();
-        return fragment;
+        return new VaccinationLogDetailFragment();
     }
 
     @Override

@@ -37,8 +37,7 @@ public class DateTimePickerFragment extends BabyDialogFragment {
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Calendar c = Calendar.getInstance();
-		Dialog dialog = new DateTimeSlider(getActivity(), mDateTimeSetListener, c);
-		return dialog;
+		return new DateTimeSlider(getActivity(), mDateTimeSetListener, c);
 	}
 
 	public void setDateDialogFragmentListener(OnDateSelectedListener dateListener) {
