@@ -58,7 +58,7 @@ public class MaternityLogTest {
 
     @Test
     public void logIsAddedFilledAssignedAndDeleted() throws IOException {
-        logJob("Mutterpassinhalte", MaternityLogActivity.class, MaternityLogListActivity.class, MaternityLogDetailActivity.class,
+        walkThroughLogScreens("Mutterpassinhalte", MaternityLogActivity.class, MaternityLogListActivity.class, MaternityLogDetailActivity.class,
                 db().getMaternityLogEntityDao(), db().getMaternityLogItemEntityDao(),
                 () -> db().getMaternityLogEntityDao().loadAll().get(0).getBabyId(),
                 () -> db().getMaternityLogItemEntityDao().loadAll().get(0).getImageUri());
@@ -132,7 +132,7 @@ public class MaternityLogTest {
      * One kind of log from the drawer on: a log named in the add dialog, a camera photo in its list, the log
      * assigned to a baby, the photo shown, zoomed and deleted, a second photo, then the log deleted with it.
      */
-    static void logJob(String drawerTitle, Class<? extends FragmentActivity> overviewType, Class<? extends FragmentActivity> listType,
+    static void walkThroughLogScreens(String drawerTitle, Class<? extends FragmentActivity> overviewType, Class<? extends FragmentActivity> listType,
             Class<? extends FragmentActivity> detailType, AbstractDao<?, ?> logs, AbstractDao<?, ?> items,
             Supplier<Long> babyOfTheLog, Supplier<String> photoOfTheItem) throws IOException {
         BabyEntity lena = RegionTest.storeBaby("Lena", false, 30, 0);

@@ -12,13 +12,13 @@ import de.dorleto.android.baby.view.vaccination_record.VaccinationLogActivity;
 import de.dorleto.android.baby.view.vaccination_record.VaccinationLogDetailActivity;
 import de.dorleto.android.baby.view.vaccination_record.VaccinationLogListActivity;
 
-/** The Impfpass logs, through the screens all three kinds of log share (see MaternityLogTest.logJob). */
+/** The Impfpass logs, through the screens all three kinds of log share (see MaternityLogTest.walkThroughLogScreens). */
 @RunWith(RobolectricTestRunner.class)
 public class VaccinationLogTest {
 
     @Test
     public void logIsAddedFilledAssignedAndDeleted() throws IOException {
-        MaternityLogTest.logJob("Impfpass", VaccinationLogActivity.class, VaccinationLogListActivity.class, VaccinationLogDetailActivity.class,
+        MaternityLogTest.walkThroughLogScreens("Impfpass", VaccinationLogActivity.class, VaccinationLogListActivity.class, VaccinationLogDetailActivity.class,
                 db().getVaccinationLogEntityDao(), db().getVaccinationLogItemEntityDao(),
                 () -> db().getVaccinationLogEntityDao().loadAll().get(0).getBabyId(),
                 () -> db().getVaccinationLogItemEntityDao().loadAll().get(0).getImageUri());

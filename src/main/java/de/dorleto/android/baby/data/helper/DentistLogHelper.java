@@ -33,8 +33,8 @@ public class DentistLogHelper {
         return daoSession.getDentistLogItemEntityDao();
     }
 
-    public Long add(DentistLogItemEntity vaccinationLogItemEntity) {
-        return getDentistLogItemEntityDao().insert(vaccinationLogItemEntity);
+    public Long add(DentistLogItemEntity dentistLogItemEntity) {
+        return getDentistLogItemEntityDao().insert(dentistLogItemEntity);
     }
 
     public synchronized List<DentistLogItemEntity> all(long id) {
@@ -54,21 +54,21 @@ public class DentistLogHelper {
         return getDentistLogEntityDao().loadAll();
     }
 
-    public Long addEntry(DentistLogEntity maternityLogEntity) {
-        return getDentistLogEntityDao().insert(maternityLogEntity);
+    public Long addEntry(DentistLogEntity dentistLogEntity) {
+        return getDentistLogEntityDao().insert(dentistLogEntity);
     }
 
-    public void update(DentistLogEntity maternityLogEntity) {
-        getDentistLogEntityDao().update(maternityLogEntity);
+    public void update(DentistLogEntity dentistLogEntity) {
+        getDentistLogEntityDao().update(dentistLogEntity);
     }
 
-    public void delete(DentistLogEntity maternityLogEntity) {
-        List<DentistLogItemEntity> dentistLogItemEntities = getDentistLogItemEntityDao()._queryDentistLogEntity_DentistLog(maternityLogEntity.getId());
+    public void delete(DentistLogEntity dentistLogEntity) {
+        List<DentistLogItemEntity> dentistLogItemEntities = getDentistLogItemEntityDao()._queryDentistLogEntity_DentistLog(dentistLogEntity.getId());
         for (DentistLogItemEntity items : dentistLogItemEntities) {
             if (items.getImageUri() != null) PhotoUtil.removeFile(mExternalStorageManager.getImagesFile(items.getImageUri()));
         }
         getDentistLogItemEntityDao().deleteInTx(dentistLogItemEntities);
-        getDentistLogEntityDao().delete(maternityLogEntity);
+        getDentistLogEntityDao().delete(dentistLogEntity);
     }
 
     public BabyEntity getBabyEntity(DentistLogEntity dentistLogEntity) {
@@ -77,12 +77,12 @@ public class DentistLogHelper {
     }
 
     public Bitmap getBitmap(long id) {
-        List<DentistLogItemEntity> babyEntities = getDentistLogItemEntityDao().queryBuilder().where(DentistLogItemEntityDao.Properties.Id.eq(id)).list();
+        List<DentistLogItemEntity> items = getDentistLogItemEntityDao().queryBuilder().where(DentistLogItemEntityDao.Properties.Id.eq(id)).list();
         Bitmap mImage = null;
-        if (babyEntities.size() > 0) {
-            DentistLogItemEntity babyEntity = babyEntities.get(0);
-            if (babyEntity.getImage() != null) {
-                final ByteArrayInputStream inputStream = new ByteArrayInputStream(babyEntity.getImage());
+        if (items.size() > 0) {
+            DentistLogItemEntity item = items.get(0);
+            if (item.getImage() != null) {
+                final ByteArrayInputStream inputStream = new ByteArrayInputStream(item.getImage());
                 mImage = BitmapFactory.decodeStream(inputStream);
             }
         }

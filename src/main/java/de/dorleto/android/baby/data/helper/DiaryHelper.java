@@ -53,12 +53,12 @@ public class DiaryHelper {
     }
 
     public Bitmap getBitmap(long id) {
-        List<DiaryImage> babyEntities = getDiaryImageDao().queryBuilder().where(DiaryImageDao.Properties.Id.eq(id)).list();
+        List<DiaryImage> images = getDiaryImageDao().queryBuilder().where(DiaryImageDao.Properties.Id.eq(id)).list();
         Bitmap mImage = null;
-        if (babyEntities.size() > 0) {
-            DiaryImage babyEntity = babyEntities.get(0);
-            if (babyEntity.getImage() != null) {
-                final ByteArrayInputStream inputStream = new ByteArrayInputStream(babyEntity.getImage());
+        if (images.size() > 0) {
+            DiaryImage image = images.get(0);
+            if (image.getImage() != null) {
+                final ByteArrayInputStream inputStream = new ByteArrayInputStream(image.getImage());
                 mImage = BitmapFactory.decodeStream(inputStream);
             }
         }

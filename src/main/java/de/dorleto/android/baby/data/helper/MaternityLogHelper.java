@@ -77,12 +77,12 @@ public class MaternityLogHelper {
     }
 
     public Bitmap getBitmap(long id) {
-        List<MaternityLogItemEntity> babyEntities = getMaternityLogItemEntityDao().queryBuilder().where(de.dorleto.android.baby.dao.MaternityLogItemEntityDao.Properties.Id.eq(id)).list();
+        List<MaternityLogItemEntity> items = getMaternityLogItemEntityDao().queryBuilder().where(de.dorleto.android.baby.dao.MaternityLogItemEntityDao.Properties.Id.eq(id)).list();
         Bitmap mImage = null;
-        if (babyEntities.size() > 0) {
-            MaternityLogItemEntity babyEntity = babyEntities.get(0);
-            if (babyEntity.getImage() != null) {
-                final ByteArrayInputStream inputStream = new ByteArrayInputStream(babyEntity.getImage());
+        if (items.size() > 0) {
+            MaternityLogItemEntity item = items.get(0);
+            if (item.getImage() != null) {
+                final ByteArrayInputStream inputStream = new ByteArrayInputStream(item.getImage());
                 mImage = BitmapFactory.decodeStream(inputStream);
             }
         }

@@ -54,21 +54,21 @@ public class VaccinationLogHelper {
         return getVaccinationLogEntityDao().loadAll();
     }
 
-    public Long addEntry(VaccinationLogEntity maternityLogEntity) {
-        return getVaccinationLogEntityDao().insert(maternityLogEntity);
+    public Long addEntry(VaccinationLogEntity vaccinationLogEntity) {
+        return getVaccinationLogEntityDao().insert(vaccinationLogEntity);
     }
 
-    public void update(VaccinationLogEntity maternityLogEntity) {
-        getVaccinationLogEntityDao().update(maternityLogEntity);
+    public void update(VaccinationLogEntity vaccinationLogEntity) {
+        getVaccinationLogEntityDao().update(vaccinationLogEntity);
     }
 
-    public void delete(VaccinationLogEntity maternityLogEntity) {
-        List<VaccinationLogItemEntity> vaccinationLogItemEntities = getVaccinationLogItemEntityDao()._queryVaccinationLogEntity_VaccinationLog(maternityLogEntity.getId());
+    public void delete(VaccinationLogEntity vaccinationLogEntity) {
+        List<VaccinationLogItemEntity> vaccinationLogItemEntities = getVaccinationLogItemEntityDao()._queryVaccinationLogEntity_VaccinationLog(vaccinationLogEntity.getId());
         for (VaccinationLogItemEntity items : vaccinationLogItemEntities) {
             if (items.getImageUri() != null) PhotoUtil.removeFile(mExternalStorageManager.getImagesFile(items.getImageUri()));
         }
         getVaccinationLogItemEntityDao().deleteInTx(vaccinationLogItemEntities);
-        getVaccinationLogEntityDao().delete(maternityLogEntity);
+        getVaccinationLogEntityDao().delete(vaccinationLogEntity);
     }
 
     public BabyEntity getBabyEntity(VaccinationLogEntity vaccinationLogEntity) {
@@ -78,12 +78,12 @@ public class VaccinationLogHelper {
     }
 
     public Bitmap getBitmap(long id) {
-        List<VaccinationLogItemEntity> babyEntities = getVaccinationLogItemEntityDao().queryBuilder().where(VaccinationLogItemEntityDao.Properties.Id.eq(id)).list();
+        List<VaccinationLogItemEntity> items = getVaccinationLogItemEntityDao().queryBuilder().where(VaccinationLogItemEntityDao.Properties.Id.eq(id)).list();
         Bitmap mImage = null;
-        if (babyEntities.size() > 0) {
-            VaccinationLogItemEntity babyEntity = babyEntities.get(0);
-            if (babyEntity.getImage() != null) {
-                final ByteArrayInputStream inputStream = new ByteArrayInputStream(babyEntity.getImage());
+        if (items.size() > 0) {
+            VaccinationLogItemEntity item = items.get(0);
+            if (item.getImage() != null) {
+                final ByteArrayInputStream inputStream = new ByteArrayInputStream(item.getImage());
                 mImage = BitmapFactory.decodeStream(inputStream);
             }
         }

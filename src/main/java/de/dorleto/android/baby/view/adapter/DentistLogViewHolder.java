@@ -47,12 +47,12 @@ public class DentistLogViewHolder implements ViewHolder<DentistLogItemEntity> {
 
     @Override
     public void updateViewFor(final DentistLogItemEntity item) {
-        int ImageHaW = (int)UIIUtils.dp2px(mActivity.getResources(), 40);
+        int imageWidth = (int)UIIUtils.dp2px(mActivity.getResources(), 40);
 
         if(item.getImageUri() != null) {
 
             mPicasso.load("file:" + mExternalStorageManager.getImagesFile(item.getImageUri()))
-                    .resize(ImageHaW, 0)
+                    .resize(imageWidth, 0)
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .into(mImageMaternityLog);
         } else {

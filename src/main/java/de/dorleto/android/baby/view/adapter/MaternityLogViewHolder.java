@@ -49,12 +49,12 @@ public class MaternityLogViewHolder implements ViewHolder<MaternityLogItemEntity
     @Override
     public void updateViewFor(final MaternityLogItemEntity item) {
 
-        int ImageHaW = (int)UIIUtils.dp2px(mActivity.getResources(), 40);
+        int imageWidth = (int)UIIUtils.dp2px(mActivity.getResources(), 40);
 
         if(item.getImageUri() != null) {
 
             mPicasso.load("file:" + mExternalStorageManager.getImagesFile(item.getImageUri()))
-                    .resize(ImageHaW, 0)
+                    .resize(imageWidth, 0)
                     .memoryPolicy(MemoryPolicy.NO_CACHE)
                     .into(mImageMaternityLog);
         } else {

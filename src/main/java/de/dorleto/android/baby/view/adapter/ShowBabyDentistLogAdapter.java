@@ -9,27 +9,27 @@ import java.util.List;
 
 public class ShowBabyDentistLogAdapter extends android.support.v4.view.PagerAdapter implements AdapterInterface {
 
-    List<DentistLogEntity> maternityLogEntities = null;
+    List<DentistLogEntity> dentistLogEntities = null;
     private OnPageViewListener mOnPageViewListener;
 
     public ShowBabyDentistLogAdapter(List<DentistLogEntity> dentistLogEntities) {
-        this.maternityLogEntities = dentistLogEntities;
+        this.dentistLogEntities = dentistLogEntities;
     }
 
     @Override
     public void clear() {
-        maternityLogEntities.clear();
+        dentistLogEntities.clear();
         notifyDataSetChanged();
     }
 
-    public void reloadData(List<DentistLogEntity> maternityLogEntities) {
-        this.maternityLogEntities = maternityLogEntities;
+    public void reloadData(List<DentistLogEntity> dentistLogEntities) {
+        this.dentistLogEntities = dentistLogEntities;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        return maternityLogEntities.size();
+        return dentistLogEntities.size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class ShowBabyDentistLogAdapter extends android.support.v4.view.PagerAdap
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int position) {
-        View view = mOnPageViewListener.onSetPageView(maternityLogEntities.get(position));
+        View view = mOnPageViewListener.onSetPageView(dentistLogEntities.get(position));
         viewGroup.addView(view, 0);
         return view;
     }
@@ -65,6 +65,6 @@ public class ShowBabyDentistLogAdapter extends android.support.v4.view.PagerAdap
     }
 
     public interface OnPageViewListener {
-        View onSetPageView(DentistLogEntity maternityLogEntity);
+        View onSetPageView(DentistLogEntity dentistLogEntity);
     }
 }

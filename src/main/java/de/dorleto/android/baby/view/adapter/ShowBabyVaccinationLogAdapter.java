@@ -14,8 +14,8 @@ public class ShowBabyVaccinationLogAdapter extends PagerAdapter implements Adapt
 
   private OnPageViewListener mOnPageViewListener;
 
-  public ShowBabyVaccinationLogAdapter(final List<VaccinationLogEntity> dentistLogEntities) {
-    this.vaccinationLogEntities = dentistLogEntities;
+  public ShowBabyVaccinationLogAdapter(final List<VaccinationLogEntity> vaccinationLogEntities) {
+    this.vaccinationLogEntities = vaccinationLogEntities;
   }
 
   @Override
@@ -24,8 +24,8 @@ public class ShowBabyVaccinationLogAdapter extends PagerAdapter implements Adapt
     this.notifyDataSetChanged();
   }
 
-  public void reloadData(List<VaccinationLogEntity> maternityLogEntities) {
-    this.vaccinationLogEntities = maternityLogEntities;
+  public void reloadData(List<VaccinationLogEntity> vaccinationLogEntities) {
+    this.vaccinationLogEntities = vaccinationLogEntities;
     this.notifyDataSetChanged();
   }
 
@@ -67,6 +67,6 @@ public class ShowBabyVaccinationLogAdapter extends PagerAdapter implements Adapt
 
   public interface OnPageViewListener {
 
-    public View onSetPageView(VaccinationLogEntity dentistLogEntity);
+    public View onSetPageView(VaccinationLogEntity vaccinationLogEntity);
   }
 }

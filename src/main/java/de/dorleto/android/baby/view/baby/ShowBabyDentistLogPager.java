@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class ShowBabyDentistLogPager extends RelativeLayout implements View.OnClickListener {
 
   @Inject
-  DentistLogHelper maternityLogHelper;
+  DentistLogHelper dentistLogHelper;
   @Inject
   BabyHelper babyHelper;
   @Inject
@@ -69,35 +69,35 @@ public class ShowBabyDentistLogPager extends RelativeLayout implements View.OnCl
       mDentistLogMasterView.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
       addView(mDentistLogMasterView);
     } else {
-      View mMaternityLogChildView = ((Activity) getContext()).getLayoutInflater().inflate(
+      View mDentistLogChildView = ((Activity) getContext()).getLayoutInflater().inflate(
           R.layout.maternity_log_babys_item,
           this, false);
-      ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_name)).setText(mCryptoUtil.decrypt(mDentistLogEntity.getBabyEntity().getName()));
-      ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_zodiac)).setText(mDentistLogEntity.getBabyEntity().getSign());
-      ((TextView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_birthdate)).setText(DateFormat.format("dd.MM.yyyy", mDentistLogEntity.getBabyEntity().getBirthdate()).toString());
-      mMaternityLogChildView.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
+      ((TextView) mDentistLogChildView.findViewById(R.id.settings_show_baby_name)).setText(mCryptoUtil.decrypt(mDentistLogEntity.getBabyEntity().getName()));
+      ((TextView) mDentistLogChildView.findViewById(R.id.settings_show_baby_zodiac)).setText(mDentistLogEntity.getBabyEntity().getSign());
+      ((TextView) mDentistLogChildView.findViewById(R.id.settings_show_baby_birthdate)).setText(DateFormat.format("dd.MM.yyyy", mDentistLogEntity.getBabyEntity().getBirthdate()).toString());
+      mDentistLogChildView.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
 
       if (mDentistLogEntity.getBabyEntity().getImageUri() != null) {
-        mImages.loadBitmap((ImageView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_avatar), mDentistLogEntity.getBabyEntity().getImageUri());
+        mImages.loadBitmap((ImageView) mDentistLogChildView.findViewById(R.id.settings_show_baby_avatar), mDentistLogEntity.getBabyEntity().getImageUri());
       } else if (babyHelper.getBitmap(mDentistLogEntity.getBabyId()) != null) {
         Bitmap bitmap = babyHelper.getBitmap(mDentistLogEntity.getBabyId());
-        ((ImageView) mMaternityLogChildView.findViewById(R.id.settings_show_baby_avatar)).setImageBitmap(bitmap);
+        ((ImageView) mDentistLogChildView.findViewById(R.id.settings_show_baby_avatar)).setImageBitmap(bitmap);
       }
 
       if (!mDentistLogEntity.getBabyEntity().getGender()) {
         Drawable babyGirlBackground = getContext().getResources().getDrawable(R.drawable.baby_w);
-        mMaternityLogChildView.findViewById(R.id.settings_show_baby_bubble).setBackgroundDrawable(babyGirlBackground);
+        mDentistLogChildView.findViewById(R.id.settings_show_baby_bubble).setBackgroundDrawable(babyGirlBackground);
       } else {
         Drawable babyBoyBackground = getContext().getResources().getDrawable(R.drawable.baby_m);
-        mMaternityLogChildView.findViewById(R.id.settings_show_baby_bubble).setBackgroundDrawable(babyBoyBackground);
+        mDentistLogChildView.findViewById(R.id.settings_show_baby_bubble).setBackgroundDrawable(babyBoyBackground);
       }
-      addView(mMaternityLogChildView);
+      addView(mDentistLogChildView);
     }
   }
 
   private void bindView() {
-    View mMaternityBubble = findViewById(R.id.bubble_inner);
-    mMaternityBubble.setOnClickListener(new OnClickListener() {
+    View mDentistBubble = findViewById(R.id.bubble_inner);
+    mDentistBubble.setOnClickListener(new OnClickListener() {
 
       @Override
       public void onClick(View v) {
@@ -117,7 +117,7 @@ public class ShowBabyDentistLogPager extends RelativeLayout implements View.OnCl
       public void onClick(DialogInterface dialog, int which) {
         switch (which) {
           case DialogInterface.BUTTON_POSITIVE:
-            maternityLogHelper.delete(mDentistLogEntity);
+            dentistLogHelper.delete(mDentistLogEntity);
             mDeleteListener.deleteChanged();
             // falls through to dismiss the dialog
           case DialogInterface.BUTTON_NEGATIVE:

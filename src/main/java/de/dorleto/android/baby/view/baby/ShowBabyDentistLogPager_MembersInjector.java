@@ -13,16 +13,16 @@ import javax.inject.Provider;
 
 public final class ShowBabyDentistLogPager_MembersInjector implements MembersInjector<ShowBabyDentistLogPager> {
   private final MembersInjector<RelativeLayout> supertypeInjector;
-  private final Provider<DentistLogHelper> maternityLogHelperProvider;
+  private final Provider<DentistLogHelper> dentistLogHelperProvider;
   private final Provider<BabyHelper> babyHelperProvider;
   private final Provider<CryptoUtil> mCryptoUtilProvider;
   private final Provider<Images> mImagesProvider;
 
-  public ShowBabyDentistLogPager_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<DentistLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
+  public ShowBabyDentistLogPager_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<DentistLogHelper> dentistLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert maternityLogHelperProvider != null;
-    this.maternityLogHelperProvider = maternityLogHelperProvider;
+    assert dentistLogHelperProvider != null;
+    this.dentistLogHelperProvider = dentistLogHelperProvider;
     assert babyHelperProvider != null;
     this.babyHelperProvider = babyHelperProvider;
     assert mCryptoUtilProvider != null;
@@ -37,13 +37,13 @@ public final class ShowBabyDentistLogPager_MembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.maternityLogHelper = maternityLogHelperProvider.get();
+    instance.dentistLogHelper = dentistLogHelperProvider.get();
     instance.babyHelper = babyHelperProvider.get();
     instance.mCryptoUtil = mCryptoUtilProvider.get();
     instance.mImages = mImagesProvider.get();
   }
 
-  public static MembersInjector<ShowBabyDentistLogPager> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<DentistLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
-      return new ShowBabyDentistLogPager_MembersInjector(supertypeInjector, maternityLogHelperProvider, babyHelperProvider, mCryptoUtilProvider, mImagesProvider);
+  public static MembersInjector<ShowBabyDentistLogPager> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<DentistLogHelper> dentistLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
+      return new ShowBabyDentistLogPager_MembersInjector(supertypeInjector, dentistLogHelperProvider, babyHelperProvider, mCryptoUtilProvider, mImagesProvider);
   }
 }

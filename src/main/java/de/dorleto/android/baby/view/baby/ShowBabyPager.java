@@ -68,8 +68,8 @@ public class ShowBabyPager extends RelativeLayout {
           mBabyEntity.getImageUri());
     } else {
       if (babyHelper.getBitmap(mBabyEntity.getId()) != null) {
-        Bitmap v = babyHelper.getBitmap(mBabyEntity.getId());
-        ((ImageView) findViewById(R.id.settings_show_baby_avatar)).setImageBitmap(v);
+        Bitmap bitmap = babyHelper.getBitmap(mBabyEntity.getId());
+        ((ImageView) findViewById(R.id.settings_show_baby_avatar)).setImageBitmap(bitmap);
       }
     }
     if (!mBabyEntity.getGender()) {

@@ -31,7 +31,7 @@ import javax.inject.Inject;
 public class ShowBabyVaccinationLogPager extends RelativeLayout implements View.OnClickListener {
 
   @Inject
-  VaccinationLogHelper maternityLogHelper;
+  VaccinationLogHelper vaccinationLogHelper;
 
   DeleteChangedListener mDeleteListener;
   @Inject
@@ -42,7 +42,7 @@ public class ShowBabyVaccinationLogPager extends RelativeLayout implements View.
   Images mImages;
 
   private final Fragment mFragment;
-  private VaccinationLogEntity mMternityLogEntity;
+  private VaccinationLogEntity mVaccinationLogEntity;
   private String mClassName;
 
   public ShowBabyVaccinationLogPager(Fragment fragment, VaccinationLogEntity entity,
@@ -54,7 +54,7 @@ public class ShowBabyVaccinationLogPager extends RelativeLayout implements View.
         .build()
         .inject(this);
     mClassName = className;
-    mMternityLogEntity = entity;
+    mVaccinationLogEntity = entity;
     mFragment = fragment;
     setUpInterface();
     bindView();
@@ -70,12 +70,12 @@ public class ShowBabyVaccinationLogPager extends RelativeLayout implements View.
   }
 
   private void setUpInterface() {
-    if (mMternityLogEntity.getBabyId() == 0) {
+    if (mVaccinationLogEntity.getBabyId() == 0) {
       LayoutInflater inflator =
           ((Activity) getContext()).getLayoutInflater();
       View view = inflator.inflate(R.layout.maternity_log_item, this, false);
       ((TextView) view.findViewById(R.id.maternity_log_title)).setText(
-          mMternityLogEntity.getTitle());
+          mVaccinationLogEntity.getTitle());
       view.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
       addView(view);
     } else {
@@ -84,23 +84,23 @@ public class ShowBabyVaccinationLogPager extends RelativeLayout implements View.
           ((Activity) getContext()).getLayoutInflater();
       View view = inflator.inflate(R.layout.maternity_log_babys_item, this, false);
       ((TextView) view.findViewById(R.id.settings_show_baby_name)).setText(
-          mCryptoUtil.decrypt(mMternityLogEntity.getBabyEntity().getName()));
+          mCryptoUtil.decrypt(mVaccinationLogEntity.getBabyEntity().getName()));
       ((TextView) view.findViewById(R.id.settings_show_baby_zodiac)).setText(
-          mMternityLogEntity.getBabyEntity().getSign());
+          mVaccinationLogEntity.getBabyEntity().getSign());
       ((TextView) view.findViewById(R.id.settings_show_baby_birthdate)).setText(
-          DateFormat.format("dd.MM.yyyy", mMternityLogEntity.getBabyEntity().getBirthdate())
+          DateFormat.format("dd.MM.yyyy", mVaccinationLogEntity.getBabyEntity().getBirthdate())
               .toString());
       view.findViewById(R.id.settings_show_baby_delete).setOnClickListener(this);
-      if (mMternityLogEntity.getBabyEntity().getImageUri() != null) {
+      if (mVaccinationLogEntity.getBabyEntity().getImageUri() != null) {
         mImages.loadBitmap((ImageView) view.findViewById(R.id.settings_show_baby_avatar),
-            mMternityLogEntity.getBabyEntity().getImageUri());
+            mVaccinationLogEntity.getBabyEntity().getImageUri());
       } else {
-        if (babyHelper.getBitmap(mMternityLogEntity.getBabyId()) != null) {
-          Bitmap v = babyHelper.getBitmap(mMternityLogEntity.getBabyId());
-          ((ImageView) view.findViewById(R.id.settings_show_baby_avatar)).setImageBitmap(v);
+        if (babyHelper.getBitmap(mVaccinationLogEntity.getBabyId()) != null) {
+          Bitmap bitmap = babyHelper.getBitmap(mVaccinationLogEntity.getBabyId());
+          ((ImageView) view.findViewById(R.id.settings_show_baby_avatar)).setImageBitmap(bitmap);
         }
       }
-      if (!mMternityLogEntity.getBabyEntity().getGender()) {
+      if (!mVaccinationLogEntity.getBabyEntity().getGender()) {
         Drawable image = getContext().getResources().getDrawable(R.drawable.baby_w);
         view.findViewById(R.id.settings_show_baby_bubble).setBackgroundDrawable(image);
       } else {
@@ -112,12 +112,12 @@ public class ShowBabyVaccinationLogPager extends RelativeLayout implements View.
   }
 
   private void bindView() {
-    View l = findViewById(R.id.bubble_inner);
-    l.setOnClickListener(new OnClickListener() {
+    View bubble = findViewById(R.id.bubble_inner);
+    bubble.setOnClickListener(new OnClickListener() {
       @Override
       public void onClick(View v) {
         Intent i = new PocketKnifeIntents(getContext()).getVaccinationLogListIntent(
-            mMternityLogEntity);
+            mVaccinationLogEntity);
         mFragment.getActivity().startActivity(i);
       }
     });
@@ -136,7 +136,7 @@ public class ShowBabyVaccinationLogPager extends RelativeLayout implements View.
           case Dialog.BUTTON_POSITIVE: {
             // Positive button
             // Delete Log, then fall through to dismiss
-            maternityLogHelper.delete(mMternityLogEntity);
+            vaccinationLogHelper.delete(mVaccinationLogEntity);
             mDeleteListener.deleteChanged();
           }
           case Dialog.BUTTON_NEGATIVE: {

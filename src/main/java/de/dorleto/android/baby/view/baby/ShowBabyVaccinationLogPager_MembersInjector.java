@@ -13,16 +13,16 @@ import javax.inject.Provider;
 
 public final class ShowBabyVaccinationLogPager_MembersInjector implements MembersInjector<ShowBabyVaccinationLogPager> {
   private final MembersInjector<RelativeLayout> supertypeInjector;
-  private final Provider<VaccinationLogHelper> maternityLogHelperProvider;
+  private final Provider<VaccinationLogHelper> vaccinationLogHelperProvider;
   private final Provider<BabyHelper> babyHelperProvider;
   private final Provider<CryptoUtil> mCryptoUtilProvider;
   private final Provider<Images> mImagesProvider;
 
-  public ShowBabyVaccinationLogPager_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<VaccinationLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
+  public ShowBabyVaccinationLogPager_MembersInjector(MembersInjector<RelativeLayout> supertypeInjector, Provider<VaccinationLogHelper> vaccinationLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert maternityLogHelperProvider != null;
-    this.maternityLogHelperProvider = maternityLogHelperProvider;
+    assert vaccinationLogHelperProvider != null;
+    this.vaccinationLogHelperProvider = vaccinationLogHelperProvider;
     assert babyHelperProvider != null;
     this.babyHelperProvider = babyHelperProvider;
     assert mCryptoUtilProvider != null;
@@ -37,13 +37,13 @@ public final class ShowBabyVaccinationLogPager_MembersInjector implements Member
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.maternityLogHelper = maternityLogHelperProvider.get();
+    instance.vaccinationLogHelper = vaccinationLogHelperProvider.get();
     instance.babyHelper = babyHelperProvider.get();
     instance.mCryptoUtil = mCryptoUtilProvider.get();
     instance.mImages = mImagesProvider.get();
   }
 
-  public static MembersInjector<ShowBabyVaccinationLogPager> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<VaccinationLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
-      return new ShowBabyVaccinationLogPager_MembersInjector(supertypeInjector, maternityLogHelperProvider, babyHelperProvider, mCryptoUtilProvider, mImagesProvider);
+  public static MembersInjector<ShowBabyVaccinationLogPager> create(MembersInjector<RelativeLayout> supertypeInjector, Provider<VaccinationLogHelper> vaccinationLogHelperProvider, Provider<BabyHelper> babyHelperProvider, Provider<CryptoUtil> mCryptoUtilProvider, Provider<Images> mImagesProvider) {  
+      return new ShowBabyVaccinationLogPager_MembersInjector(supertypeInjector, vaccinationLogHelperProvider, babyHelperProvider, mCryptoUtilProvider, mImagesProvider);
   }
 }

@@ -33,7 +33,7 @@ import javax.inject.Inject;
 public class ShowDentistLogBabyPager extends LinearLayout implements View.OnClickListener {
 
   @Inject
-  DentistLogHelper maternityLogHelper;
+  DentistLogHelper dentistLogHelper;
   @Inject
   BabyHelper babyHelper;
   @Inject
@@ -43,19 +43,19 @@ public class ShowDentistLogBabyPager extends LinearLayout implements View.OnClic
 
   private final Fragment mFragment;
   private BabyEntity mBabyEntity;
-  DentistLogEntity maternityLogEntity;
+  DentistLogEntity dentistLogEntity;
 
-  public ShowDentistLogBabyPager(Fragment context, BabyEntity babyEntity,
+  public ShowDentistLogBabyPager(Fragment fragment, BabyEntity babyEntity,
       DentistLogEntity entity) {
-    super(context.getActivity());
+    super(fragment.getActivity());
     DaggerActivityComponent.builder()
         .appComponent(BabyApplication.getInjectComponent(getContext()))
         .activityModule(new ActivityModule())
         .build()
         .inject(this);
     mBabyEntity = babyEntity;
-    mFragment = context;
-    maternityLogEntity = entity;
+    mFragment = fragment;
+    dentistLogEntity = entity;
     setUpInterface();
   }
 
@@ -81,9 +81,9 @@ public class ShowDentistLogBabyPager extends LinearLayout implements View.OnClic
     } else {
       // Else get an image from the BabyHelper
       if (babyHelper.getBitmap(mBabyEntity.getId()) != null) {
-        Bitmap v = babyHelper.getBitmap(mBabyEntity.getId());
+        Bitmap bitmap = babyHelper.getBitmap(mBabyEntity.getId());
         ((FramedImageView) view.findViewById(R.id.home_show_baby_avatar)).setImageBitmap(
-            ImageUtility.getResizedBitmap(v, 150, 150));
+            ImageUtility.getResizedBitmap(bitmap, 150, 150));
       }
     }
     if (!mBabyEntity.getGender()) {
@@ -101,10 +101,10 @@ public class ShowDentistLogBabyPager extends LinearLayout implements View.OnClic
   @Override
   public void onClick(View v) {
     // assign child to dentist log and finish
-    maternityLogEntity.setBabyId(mBabyEntity.getId());
-    maternityLogHelper.update(maternityLogEntity);
+    dentistLogEntity.setBabyId(mBabyEntity.getId());
+    dentistLogHelper.update(dentistLogEntity);
     ((BaseNavActivity) getContext()).showFragment(DentistLogListFragment.class, "dentistLog",
-        new PocketKnifeBundles().getDentistListBundle(maternityLogEntity));
+        new PocketKnifeBundles().getDentistListBundle(dentistLogEntity));
     ((AssignDentistLogDialogFragment) mFragment.getFragmentManager()
         .findFragmentByTag("assignMaternityLog")).dismiss();
   }

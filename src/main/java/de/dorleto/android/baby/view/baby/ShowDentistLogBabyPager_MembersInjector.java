@@ -13,21 +13,21 @@ import javax.inject.Provider;
 
 public final class ShowDentistLogBabyPager_MembersInjector implements MembersInjector<ShowDentistLogBabyPager> {
     private final MembersInjector<LinearLayout> supertypeInjector;
-    private final Provider<DentistLogHelper> maternityLogHelperProvider;
+    private final Provider<DentistLogHelper> dentistLogHelperProvider;
     private final Provider<BabyHelper> babyHelperProvider;
     private final Provider<CryptoUtil> mCryptoUtilProvider;
     private final Provider<Images> mImagesProvider;
 
     public ShowDentistLogBabyPager_MembersInjector(
             MembersInjector<LinearLayout> supertypeInjector,
-            Provider<DentistLogHelper> maternityLogHelperProvider,
+            Provider<DentistLogHelper> dentistLogHelperProvider,
             Provider<BabyHelper> babyHelperProvider,
             Provider<CryptoUtil> mCryptoUtilProvider,
             Provider<Images> mImagesProvider) {
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
-        assert maternityLogHelperProvider != null;
-        this.maternityLogHelperProvider = maternityLogHelperProvider;
+        assert dentistLogHelperProvider != null;
+        this.dentistLogHelperProvider = dentistLogHelperProvider;
         assert babyHelperProvider != null;
         this.babyHelperProvider = babyHelperProvider;
         assert mCryptoUtilProvider != null;
@@ -42,7 +42,7 @@ public final class ShowDentistLogBabyPager_MembersInjector implements MembersInj
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         supertypeInjector.injectMembers(instance);
-        instance.maternityLogHelper = maternityLogHelperProvider.get();
+        instance.dentistLogHelper = dentistLogHelperProvider.get();
         instance.babyHelper = babyHelperProvider.get();
         instance.mCryptoUtil = mCryptoUtilProvider.get();
         instance.mImages = mImagesProvider.get();
@@ -50,13 +50,13 @@ public final class ShowDentistLogBabyPager_MembersInjector implements MembersInj
 
     public static MembersInjector<ShowDentistLogBabyPager> create(
             MembersInjector<LinearLayout> supertypeInjector,
-            Provider<DentistLogHelper> maternityLogHelperProvider,
+            Provider<DentistLogHelper> dentistLogHelperProvider,
             Provider<BabyHelper> babyHelperProvider,
             Provider<CryptoUtil> mCryptoUtilProvider,
             Provider<Images> mImagesProvider) {
         return new ShowDentistLogBabyPager_MembersInjector(
                 supertypeInjector,
-                maternityLogHelperProvider,
+                dentistLogHelperProvider,
                 babyHelperProvider,
                 mCryptoUtilProvider,
                 mImagesProvider);

@@ -37,17 +37,17 @@ public class ShowVaccinationLogBabyPager extends LinearLayout implements View.On
     @Inject
     BabyHelper babyHelper;
     @Inject
-    VaccinationLogHelper maternityLogHelper;
+    VaccinationLogHelper vaccinationLogHelper;
     @Inject
     CryptoUtil mCryptoUtil;
     @Inject
     Images mImages;
-    VaccinationLogEntity maternityLogEntity;
+    VaccinationLogEntity vaccinationLogEntity;
     private BabyEntity mBabyEntity;
     private final Fragment mFragment;
 
 
-    public ShowVaccinationLogBabyPager(Fragment fragment, BabyEntity babyEntity, VaccinationLogEntity maternityLogEntity){
+    public ShowVaccinationLogBabyPager(Fragment fragment, BabyEntity babyEntity, VaccinationLogEntity vaccinationLogEntity){
 
         super(fragment.getActivity());
         DaggerActivityComponent.builder()
@@ -55,7 +55,7 @@ public class ShowVaccinationLogBabyPager extends LinearLayout implements View.On
                 .activityModule(new ActivityModule()).build().inject(this);
         mBabyEntity = babyEntity;
         mFragment = fragment;
-        this.maternityLogEntity = maternityLogEntity;
+        this.vaccinationLogEntity = vaccinationLogEntity;
         setUpInterface();
     }
 
@@ -94,9 +94,9 @@ public class ShowVaccinationLogBabyPager extends LinearLayout implements View.On
 
     @Override
     public void onClick(View v) {
-        maternityLogEntity.setBabyId(mBabyEntity.getId());
-        maternityLogHelper.update(maternityLogEntity);
-        ((BaseNavActivity)getContext()).showFragment(VaccinationLogListFragment.class, "vaccinationLog", new PocketKnifeBundles().getVaccinationLogListBundle(maternityLogEntity));
+        vaccinationLogEntity.setBabyId(mBabyEntity.getId());
+        vaccinationLogHelper.update(vaccinationLogEntity);
+        ((BaseNavActivity)getContext()).showFragment(VaccinationLogListFragment.class, "vaccinationLog", new PocketKnifeBundles().getVaccinationLogListBundle(vaccinationLogEntity));
         ((AssignVaccinationLogDialogFragment)mFragment.getFragmentManager().findFragmentByTag("assignMaternityLog")).dismiss();
     }
 }

@@ -13,21 +13,21 @@ import javax.inject.Provider;
 
 public final class ShowVaccinationLogBabyPager_MembersInjector implements MembersInjector<ShowVaccinationLogBabyPager> {
     private final MembersInjector<LinearLayout> supertypeInjector;
-    private final Provider<VaccinationLogHelper> maternityLogHelperProvider;
+    private final Provider<VaccinationLogHelper> vaccinationLogHelperProvider;
     private final Provider<BabyHelper> babyHelperProvider;
     private final Provider<CryptoUtil> mCryptoUtilProvider;
     private final Provider<Images> mImagesProvider;
 
     public ShowVaccinationLogBabyPager_MembersInjector(
             MembersInjector<LinearLayout> supertypeInjector,
-            Provider<VaccinationLogHelper> maternityLogHelperProvider,
+            Provider<VaccinationLogHelper> vaccinationLogHelperProvider,
             Provider<BabyHelper> babyHelperProvider,
             Provider<CryptoUtil> mCryptoUtilProvider,
             Provider<Images> mImagesProvider) {
         assert supertypeInjector != null;
         this.supertypeInjector = supertypeInjector;
-        assert maternityLogHelperProvider != null;
-        this.maternityLogHelperProvider = maternityLogHelperProvider;
+        assert vaccinationLogHelperProvider != null;
+        this.vaccinationLogHelperProvider = vaccinationLogHelperProvider;
         assert babyHelperProvider != null;
         this.babyHelperProvider = babyHelperProvider;
         assert mCryptoUtilProvider != null;
@@ -42,7 +42,7 @@ public final class ShowVaccinationLogBabyPager_MembersInjector implements Member
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         supertypeInjector.injectMembers(instance);
-        instance.maternityLogHelper = maternityLogHelperProvider.get();
+        instance.vaccinationLogHelper = vaccinationLogHelperProvider.get();
         instance.babyHelper = babyHelperProvider.get();
         instance.mCryptoUtil = mCryptoUtilProvider.get();
         instance.mImages = mImagesProvider.get();
@@ -50,13 +50,13 @@ public final class ShowVaccinationLogBabyPager_MembersInjector implements Member
 
     public static MembersInjector<ShowVaccinationLogBabyPager> create(
             MembersInjector<LinearLayout> supertypeInjector,
-            Provider<VaccinationLogHelper> maternityLogHelperProvider,
+            Provider<VaccinationLogHelper> vaccinationLogHelperProvider,
             Provider<BabyHelper> babyHelperProvider,
             Provider<CryptoUtil> mCryptoUtilProvider,
             Provider<Images> mImagesProvider) {
         return new ShowVaccinationLogBabyPager_MembersInjector(
                 supertypeInjector,
-                maternityLogHelperProvider,
+                vaccinationLogHelperProvider,
                 babyHelperProvider,
                 mCryptoUtilProvider,
                 mImagesProvider);

@@ -95,7 +95,7 @@ public class DentistLogActivity extends BaseNavActivity implements EditTextDialo
         // text is dropped without an error.
         ShowBabyPageDentistLogFragment fragment = (ShowBabyPageDentistLogFragment) getSupportFragmentManager().findFragmentByTag("pageDentist_fragment");
         if (fragment != null) {
-            fragment.addMaternityLog(inputText);
+            fragment.addDentistLog(inputText);
         }
     }
 }

@@ -89,7 +89,7 @@ public class DentistLogDetailFragment extends BaseDetailImageFragment {
                                 if (dentistLogItemEntity.getImageUri() != null) {
                                     PhotoUtil.removeFile(mExternalStorageManager.getImagesFile(dentistLogItemEntity.getImageUri()));
                                 }
-                                startListDiary();
+                                startDentistLogList();
                                 // falls through to dismiss the dialog
                             case DialogInterface.BUTTON_NEGATIVE:
                                 dialogInterface.dismiss();
@@ -101,7 +101,7 @@ public class DentistLogDetailFragment extends BaseDetailImageFragment {
         alertFragment.show(getFragmentManager(), "delete image");
     }
 
-    private void startListDiary() {
+    private void startDentistLogList() {
         // The intent carries the parent log, so the list reopens for that same log. With
         // CLEAR_TOP, if that list activity is already in the task, the activities above it,
         // including this detail screen, are finished.

@@ -54,11 +54,11 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
     private ShowBabyDentistLogAdapter mAdapter;
 
     @Inject
-    DentistLogHelper maternityLogHelper;
+    DentistLogHelper dentistLogHelper;
     @Inject
     BabyHelper babyHelper;
 
-    DentistLogEntity maternityLogEntity;
+    DentistLogEntity dentistLogEntity;
 
     boolean isLoad = false;
 
@@ -69,7 +69,7 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
     @Bind(R.id.empty_pager)
     ViewStub emptyView;
 
-    List<DentistLogEntity> maternityLogEntities;
+    List<DentistLogEntity> dentistLogEntities;
     List<BabyEntity> babys;
     private int mCurrentPagerPosition;
     //endregion
@@ -98,33 +98,33 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
     @Override
     public void onResume() {
         super.onResume();
-        maternityLogEntity = new DentistLogEntity();
+        dentistLogEntity = new DentistLogEntity();
         babys = babyHelper.all();
-        maternityLogEntities = maternityLogHelper.all();
+        dentistLogEntities = dentistLogHelper.all();
         setUpUIComponents();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        maternityLogEntity = null;
+        dentistLogEntity = null;
     }
     //endregion
 
     //region Public Methods
-    public void addMaternityLog(String inputText) {
-        maternityLogEntity = new DentistLogEntity();
-        maternityLogEntity.setTitle(inputText);
+    public void addDentistLog(String inputText) {
+        dentistLogEntity = new DentistLogEntity();
+        dentistLogEntity.setTitle(inputText);
         if(!isLoad){
             isLoad = true;
-            addMaternityLog().execute();
+            addDentistLog().execute();
         }
     }
     //endregion
 
     //region Private Methods
     private void setUpUIComponents() {
-        if (maternityLogEntities.size() == 0) {
+        if (dentistLogEntities.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             TextView textHeadline = (TextView) getView().findViewById(R.id.empty_home_text);
 
@@ -142,7 +142,7 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
 
     private void setAdapter() {
         // Set up and assign Adapter
-        mAdapter = new ShowBabyDentistLogAdapter(maternityLogEntities);
+        mAdapter = new ShowBabyDentistLogAdapter(dentistLogEntities);
         mAdapter.setPageViewListener(this);
         mPager.setAdapter(mAdapter);
         mIndicator.setViewPager(mPager, mCurrentPagerPosition);
@@ -152,28 +152,28 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
     //region Callback Methods
     @Override
     public void deleteChanged() {
-        maternityLogEntities = maternityLogHelper.all();
-        if (maternityLogEntities.size() == 0) {
+        dentistLogEntities = dentistLogHelper.all();
+        if (dentistLogEntities.size() == 0) {
             this.getBabyActivity().showFragment(ShowBabyPageDentistLogFragment.class, "pageDentist_fragment", new PocketKnifeBundles().getPagerBundle(className, emptyText));
             return;
         }
-        mAdapter.reloadData(maternityLogEntities);
+        mAdapter.reloadData(dentistLogEntities);
     }
 
     @Override
-    public View onSetPageView(DentistLogEntity maternityLogEntity) {
-        ShowBabyDentistLogPager showBabyPager = new ShowBabyDentistLogPager(this, maternityLogEntity, className);
+    public View onSetPageView(DentistLogEntity dentistLogEntity) {
+        ShowBabyDentistLogPager showBabyPager = new ShowBabyDentistLogPager(this, dentistLogEntity, className);
         showBabyPager.setGravity(Gravity.CENTER);
         showBabyPager.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         return showBabyPager;
     }
 
-    AsyncTask<Void, Void, Void> addMaternityLog() {
+    AsyncTask<Void, Void, Void> addDentistLog() {
         return new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                maternityLogHelper.addEntry(maternityLogEntity);
+                dentistLogHelper.addEntry(dentistLogEntity);
                 return null;
             }
 
@@ -182,10 +182,10 @@ public class ShowBabyPageDentistLogFragment extends BaseFragment implements Show
                 if (mAdapter == null) {
                     getBabyActivity().showFragment(ShowBabyPageDentistLogFragment.class, "pageDentist_fragment", new PocketKnifeBundles().getPagerBundle(className, emptyText));
                 } else {
-                    maternityLogEntities = maternityLogHelper.all();
-                    mCurrentPagerPosition = maternityLogEntities.size() - 1;
+                    dentistLogEntities = dentistLogHelper.all();
+                    mCurrentPagerPosition = dentistLogEntities.size() - 1;
 
-                    mAdapter.reloadData(maternityLogEntities);
+                    mAdapter.reloadData(dentistLogEntities);
                     mPager.setCurrentItem(mCurrentPagerPosition);
                 }
                 isLoad = false;

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 public final class ShowBabyPageDentistLogFragment_MembersInjector implements MembersInjector<ShowBabyPageDentistLogFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<DentistLogHelper> maternityLogHelperProvider;
+  private final Provider<DentistLogHelper> dentistLogHelperProvider;
   private final Provider<BabyHelper> babyHelperProvider;
 
-  public ShowBabyPageDentistLogFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<DentistLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider) {  
+  public ShowBabyPageDentistLogFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<DentistLogHelper> dentistLogHelperProvider, Provider<BabyHelper> babyHelperProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert maternityLogHelperProvider != null;
-    this.maternityLogHelperProvider = maternityLogHelperProvider;
+    assert dentistLogHelperProvider != null;
+    this.dentistLogHelperProvider = dentistLogHelperProvider;
     assert babyHelperProvider != null;
     this.babyHelperProvider = babyHelperProvider;
   }
@@ -28,11 +28,11 @@ public final class ShowBabyPageDentistLogFragment_MembersInjector implements Mem
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.maternityLogHelper = maternityLogHelperProvider.get();
+    instance.dentistLogHelper = dentistLogHelperProvider.get();
     instance.babyHelper = babyHelperProvider.get();
   }
 
-  public static MembersInjector<ShowBabyPageDentistLogFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<DentistLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider) {  
-      return new ShowBabyPageDentistLogFragment_MembersInjector(supertypeInjector, maternityLogHelperProvider, babyHelperProvider);
+  public static MembersInjector<ShowBabyPageDentistLogFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<DentistLogHelper> dentistLogHelperProvider, Provider<BabyHelper> babyHelperProvider) {  
+      return new ShowBabyPageDentistLogFragment_MembersInjector(supertypeInjector, dentistLogHelperProvider, babyHelperProvider);
   }
 }

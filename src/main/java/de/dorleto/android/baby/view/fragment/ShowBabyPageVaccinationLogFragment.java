@@ -54,11 +54,11 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     private ShowBabyVaccinationLogAdapter mAdapter;
 
     @Inject
-    VaccinationLogHelper maternityLogHelper;
+    VaccinationLogHelper vaccinationLogHelper;
     @Inject
     BabyHelper babyHelper;
 
-    VaccinationLogEntity maternityLogEntity;
+    VaccinationLogEntity vaccinationLogEntity;
 
     boolean isLoad = false;
 
@@ -98,25 +98,25 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     @Override
     public void onResume() {
         super.onResume();
-        maternityLogEntity = new VaccinationLogEntity();
+        vaccinationLogEntity = new VaccinationLogEntity();
         babys = babyHelper.all();
-        vaccinationLogEntities = maternityLogHelper.all();
+        vaccinationLogEntities = vaccinationLogHelper.all();
         setUpUIComponents();
     }
 
-    public void addMaternityLog(String inputText) {
-        maternityLogEntity = new VaccinationLogEntity();
-        maternityLogEntity.setTitle(inputText);
+    public void addVaccinationLog(String inputText) {
+        vaccinationLogEntity = new VaccinationLogEntity();
+        vaccinationLogEntity.setTitle(inputText);
         if(!isLoad){
             isLoad = true;
-            addMaternityLog().execute();
+            addVaccinationLog().execute();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        maternityLogEntity = null;
+        vaccinationLogEntity = null;
     }
 
     //endregion
@@ -152,7 +152,7 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     //region Callback Methods
     @Override
     public void deleteChanged() {
-        vaccinationLogEntities = maternityLogHelper.all();
+        vaccinationLogEntities = vaccinationLogHelper.all();
         if (vaccinationLogEntities.size() == 0) {
             this.getBabyActivity().showFragment(ShowBabyPageVaccinationLogFragment.class, "vaccination_log_fragment", new PocketKnifeBundles().getPagerBundle(className, emptyText));
             return;
@@ -161,8 +161,8 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     }
 
     @Override
-    public View onSetPageView(VaccinationLogEntity maternityLogEntity) {
-        ShowBabyVaccinationLogPager showBabyPager = new ShowBabyVaccinationLogPager(this, maternityLogEntity, className);
+    public View onSetPageView(VaccinationLogEntity vaccinationLogEntity) {
+        ShowBabyVaccinationLogPager showBabyPager = new ShowBabyVaccinationLogPager(this, vaccinationLogEntity, className);
         showBabyPager.setGravity(Gravity.CENTER);
         showBabyPager.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -170,11 +170,11 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
     }
     //endregion
 
-    AsyncTask<Void, Void, Void> addMaternityLog() {
+    AsyncTask<Void, Void, Void> addVaccinationLog() {
         return new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... params) {
-                maternityLogHelper.addEntry(maternityLogEntity);
+                vaccinationLogHelper.addEntry(vaccinationLogEntity);
                 return null;
             }
 
@@ -183,7 +183,7 @@ public class ShowBabyPageVaccinationLogFragment extends BaseFragment implements 
                 if (mAdapter == null) {
                     getBabyActivity().showFragment(ShowBabyPageVaccinationLogFragment.class, "vaccination_log_fragment", new PocketKnifeBundles().getPagerBundle(className, emptyText));
                 } else {
-                    vaccinationLogEntities = maternityLogHelper.all();
+                    vaccinationLogEntities = vaccinationLogHelper.all();
                     mCurrentPagerPosition = vaccinationLogEntities.size() - 1;
 
                     mAdapter.reloadData(vaccinationLogEntities);

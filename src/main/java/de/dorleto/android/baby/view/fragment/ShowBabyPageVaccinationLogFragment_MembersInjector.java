@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 public final class ShowBabyPageVaccinationLogFragment_MembersInjector implements MembersInjector<ShowBabyPageVaccinationLogFragment> {
   private final MembersInjector<BaseFragment> supertypeInjector;
-  private final Provider<VaccinationLogHelper> maternityLogHelperProvider;
+  private final Provider<VaccinationLogHelper> vaccinationLogHelperProvider;
   private final Provider<BabyHelper> babyHelperProvider;
 
-  public ShowBabyPageVaccinationLogFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<VaccinationLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider) {  
+  public ShowBabyPageVaccinationLogFragment_MembersInjector(MembersInjector<BaseFragment> supertypeInjector, Provider<VaccinationLogHelper> vaccinationLogHelperProvider, Provider<BabyHelper> babyHelperProvider) {  
     assert supertypeInjector != null;
     this.supertypeInjector = supertypeInjector;
-    assert maternityLogHelperProvider != null;
-    this.maternityLogHelperProvider = maternityLogHelperProvider;
+    assert vaccinationLogHelperProvider != null;
+    this.vaccinationLogHelperProvider = vaccinationLogHelperProvider;
     assert babyHelperProvider != null;
     this.babyHelperProvider = babyHelperProvider;
   }
@@ -28,11 +28,11 @@ public final class ShowBabyPageVaccinationLogFragment_MembersInjector implements
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     supertypeInjector.injectMembers(instance);
-    instance.maternityLogHelper = maternityLogHelperProvider.get();
+    instance.vaccinationLogHelper = vaccinationLogHelperProvider.get();
     instance.babyHelper = babyHelperProvider.get();
   }
 
-  public static MembersInjector<ShowBabyPageVaccinationLogFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<VaccinationLogHelper> maternityLogHelperProvider, Provider<BabyHelper> babyHelperProvider) {  
-      return new ShowBabyPageVaccinationLogFragment_MembersInjector(supertypeInjector, maternityLogHelperProvider, babyHelperProvider);
+  public static MembersInjector<ShowBabyPageVaccinationLogFragment> create(MembersInjector<BaseFragment> supertypeInjector, Provider<VaccinationLogHelper> vaccinationLogHelperProvider, Provider<BabyHelper> babyHelperProvider) {  
+      return new ShowBabyPageVaccinationLogFragment_MembersInjector(supertypeInjector, vaccinationLogHelperProvider, babyHelperProvider);
   }
 }

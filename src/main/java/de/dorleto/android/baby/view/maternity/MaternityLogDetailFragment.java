@@ -79,7 +79,7 @@ public class MaternityLogDetailFragment extends BaseDetailImageFragment {
                         if (maternityLogItemEntity.getImageUri() != null) {
                             PhotoUtil.removeFile(mExternalStorageManager.getImagesFile(maternityLogItemEntity.getImageUri()));
                         }
-                        startListDiary();
+                        startMaternityLogList();
                         // falls through to dismiss the dialog
                     case DialogInterface.BUTTON_NEGATIVE:
                         dialogInterface.dismiss();
@@ -95,7 +95,7 @@ public class MaternityLogDetailFragment extends BaseDetailImageFragment {
      * CLEAR_TOP brings an existing list instance in the task to the top and finishes the
      * activities above it, this detail screen included.
      */
-    private void startListDiary() {
+    private void startMaternityLogList() {
         Intent intent = new PocketKnifeIntents(getActivity()).getMaternityListIntent(maternityLogEntity);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -102,8 +102,8 @@ public class MaternityLogListFragment extends ListLoadingNewFragment<MaternityLo
      * MaternityLogViewHolder, which is created reflectively for every row view.
      */
     @Override protected ViewHoldingListAdapter<MaternityLogItemEntity> adapterFor(
-            List<MaternityLogItemEntity> tessellations) {
-        return new ViewHoldingListAdapter<>(tessellations,
+            List<MaternityLogItemEntity> maternityLogItemEntities) {
+        return new ViewHoldingListAdapter<>(maternityLogItemEntities,
                 ViewInflator.viewInflatorFor(getActivity(), R.layout.list_item_maternity_log),
                 ReflectiveHolderFactory.reflectiveFactoryFor(MaternityLogViewHolder.class, getActivity()));
     }
@@ -217,8 +217,8 @@ public class MaternityLogListFragment extends ListLoadingNewFragment<MaternityLo
     }
 
     @Override public void onLoadFinished(Loader<List<MaternityLogItemEntity>> listLoader,
-            List<MaternityLogItemEntity> tasks) {
-        super.onLoadFinished(listLoader, tasks);
+            List<MaternityLogItemEntity> maternityLogItemEntities) {
+        super.onLoadFinished(listLoader, maternityLogItemEntities);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class VaccinationLogActivity extends BaseNavActivity implements EditTextD
         ShowBabyPageVaccinationLogFragment fragment = (ShowBabyPageVaccinationLogFragment) getSupportFragmentManager().findFragmentByTag("vaccination_log_fragment");
 
         if (fragment != null) {
-            fragment.addMaternityLog(inputText);
+            fragment.addVaccinationLog(inputText);
         }
     }
 }

@@ -100,7 +100,7 @@ public class VaccinationLogDetailFragment extends BaseDetailImageFragment {
                         }
                         // With no break, the positive case runs on into the negative case, so the
                         // dialog is dismissed after the navigation starts as well.
-                        startListDiary();
+                        startVaccinationLogList();
 
                     case DialogInterface.BUTTON_NEGATIVE:
                         dialogInterface.dismiss();
@@ -111,7 +111,7 @@ public class VaccinationLogDetailFragment extends BaseDetailImageFragment {
         alertFragment.show(getFragmentManager(), "delete image");
     }
 
-    private void startListDiary() {
+    private void startVaccinationLogList() {
         // Built from the parent log entity, so the list reopens for the same log the deleted item
         // belonged to.
         final Intent intent = new PocketKnifeIntents(getActivity()).getVaccinationLogListIntent(vaccinationLogEntity);

@@ -33,7 +33,7 @@ public class AssignDentistLogDialogFragment extends BabyDialogFragment implement
 	@Inject
 	BabyHelper babyHelper;
 
-	private DentistLogEntity maternityLogEntity;
+	private DentistLogEntity dentistLogEntity;
 
 	@NonNull
 	@Override
@@ -46,7 +46,7 @@ public class AssignDentistLogDialogFragment extends BabyDialogFragment implement
 				.inject(this);
 
 		Bundle args = getArguments();
-		maternityLogEntity = args.getParcelable("maternityLog");
+		dentistLogEntity = args.getParcelable("maternityLog");
 
 		View pagedView = getActivity().getLayoutInflater().inflate(R.layout.fragment_show_babys_dialog, null);
 		ViewPager viewPager = (ViewPager) pagedView.findViewById(R.id.paged_view_babys_maternity_log);
@@ -71,17 +71,17 @@ public class AssignDentistLogDialogFragment extends BabyDialogFragment implement
 
 	@Override
 	public View onSetPageView(BabyEntity baby, int position) {
-		return new ShowDentistLogBabyPager(this, baby, maternityLogEntity);
+		return new ShowDentistLogBabyPager(this, baby, dentistLogEntity);
 	}
 
 	public static class ShowAction extends DefaultLifecycleAction {
 
 		private final String title;
-		private Parcelable maternityLog;
+		private Parcelable dentistLog;
 
-		public ShowAction(String title, Parcelable maternityLog) {
+		public ShowAction(String title, Parcelable dentistLog) {
 			this.title = title;
-			this.maternityLog = maternityLog;
+			this.dentistLog = dentistLog;
 		}
 
 		@Override
@@ -89,7 +89,7 @@ public class AssignDentistLogDialogFragment extends BabyDialogFragment implement
 			AssignDentistLogDialogFragment fragment = new AssignDentistLogDialogFragment();
 			Bundle args = new Bundle();
 			args.putString("title", title);
-			args.putParcelable("maternityLog", maternityLog);
+			args.putParcelable("maternityLog", dentistLog);
 			fragment.setArguments(args);
 			fragment.show(activity.getSupportFragmentManager(), "assignMaternityLog");
 		}

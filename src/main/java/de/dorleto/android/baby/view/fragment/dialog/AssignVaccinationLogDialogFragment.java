@@ -33,7 +33,7 @@ public class AssignVaccinationLogDialogFragment extends BabyDialogFragment imple
 	@Inject
 	BabyHelper babyHelper;
 
-	private VaccinationLogEntity maternityLogEntity;
+	private VaccinationLogEntity vaccinationLogEntity;
 
 	@NonNull
 	@Override
@@ -46,7 +46,7 @@ public class AssignVaccinationLogDialogFragment extends BabyDialogFragment imple
 				.inject(this);
 
 		Bundle args = getArguments();
-		maternityLogEntity = args.getParcelable("maternityLog");
+		vaccinationLogEntity = args.getParcelable("maternityLog");
 
 		View pagedView = getActivity().getLayoutInflater().inflate(R.layout.fragment_show_babys_dialog, null);
 		ViewPager viewPager = (ViewPager) pagedView.findViewById(R.id.paged_view_babys_maternity_log);
@@ -71,17 +71,17 @@ public class AssignVaccinationLogDialogFragment extends BabyDialogFragment imple
 
 	@Override
 	public View onSetPageView(BabyEntity baby, int position) {
-		return new ShowVaccinationLogBabyPager(this, baby, maternityLogEntity);
+		return new ShowVaccinationLogBabyPager(this, baby, vaccinationLogEntity);
 	}
 
 	public static class ShowAction extends DefaultLifecycleAction {
 
 		private final String title;
-		private Parcelable maternityLog;
+		private Parcelable vaccinationLog;
 
-		public ShowAction(String title, Parcelable maternityLog) {
+		public ShowAction(String title, Parcelable vaccinationLog) {
 			this.title = title;
-			this.maternityLog = maternityLog;
+			this.vaccinationLog = vaccinationLog;
 		}
 
 		@Override
@@ -89,7 +89,7 @@ public class AssignVaccinationLogDialogFragment extends BabyDialogFragment imple
 			AssignVaccinationLogDialogFragment fragment = new AssignVaccinationLogDialogFragment();
 			Bundle args = new Bundle();
 			args.putString("title", title);
-			args.putParcelable("maternityLog", maternityLog);
+			args.putParcelable("maternityLog", vaccinationLog);
 			fragment.setArguments(args);
 			fragment.show(activity.getSupportFragmentManager(), "assignMaternityLog");
 		}
