@@ -200,7 +200,7 @@ public class CalendarTest {
         assertEquals("23:59", ((TextView) row.findViewById(R.id.calendar_home_list_describe)).getText().toString());
     }
 
-    // ---- helpers shared by the job tests of this group ----
+    // ---- helpers shared with the other screen tests ----
 
     /** Sets the new date's date and time in its picker dialog: today, 23:59. */
     static void pickTodayAt2359(NewDateActivity newDate) {

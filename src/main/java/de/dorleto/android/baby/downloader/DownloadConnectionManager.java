@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.dorleto.android.baby.util.ServiceConnectionManager;
 
-public class DownloadConnectionManager extends ServiceConnectionManager<DownloadService, DownloadService.AudioBinder> {
+public class DownloadConnectionManager extends ServiceConnectionManager<DownloadService, DownloadService.DownloadBinder> {
 
     public DownloadConnectionManager(Context context) {
         super(context);

@@ -39,7 +39,7 @@ import rx.schedulers.Schedulers;
 public class DownloadService extends Service implements RequestQueue.IIdleJob {
 
     private boolean mIsInitialized;
-    HashMap<String, DownloadTask> queueDownload = new HashMap<>();
+    HashMap<String, DownloadTask> mDownloadTasks = new HashMap<>();
 
     private HashMap<String, Subscription> mDownloadUrlToSubscriptionMap;
 
@@ -67,7 +67,7 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
      * The onSubscribe() method is invoked on scheduler. Executes on scheduler and
      * not UI thread.
      */
-    public void queueDownload(final Music music, final File sfile) {
+    public void queueDownload(final Music music, final File destination) {
         initialize();
         final DownloadTask downloader =new DownloadTask();
         // getting  rid of the old subscriptions for same file id
@@ -75,7 +75,7 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
         if (finalSubscription != null) {
             finalSubscription.unsubscribe();
         }
-        final Subscription newSubscription = downloader.load(music.sound, sfile)
+        final Subscription newSubscription = downloader.load(music.sound, destination)
                 .observeOn(AndroidSchedulers.mainThread())
                 .finallyDo(new Action0() {
                     @Override
@@ -95,8 +95,8 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
 
                     @Override
                     public void onError(Throwable e) {
-                        queueDownload.remove(music.sound);
-                        if(queueDownload.size()==0){
+                        mDownloadTasks.remove(music.sound);
+                        if(mDownloadTasks.size()==0){
                             stopForeground(true);
                             if (mWakeLock.isHeld()) {
                                 mWakeLock.release();
@@ -106,9 +106,9 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
 
                     @Override
                     public void onNext(String s) {
-                        queueDownload.remove(music.sound);
+                        mDownloadTasks.remove(music.sound);
                         mBus.post( new DownloadCompleteEvent(music.sound));
-                        if(queueDownload.size()==0){
+                        if(mDownloadTasks.size()==0){
                             stopForeground(true);
                             if (mWakeLock.isHeld()) {
                                 mWakeLock.release();
@@ -118,7 +118,7 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
 
                 });
         mDownloadUrlToSubscriptionMap.put(music.sound, newSubscription);
-        queueDownload.put(music.sound,downloader);
+        mDownloadTasks.put(music.sound,downloader);
     }
 
     private void initialize() {
@@ -137,8 +137,8 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
 
 
     public Observable<Integer> getDownProgress(Music music) {
-        if(queueDownload.containsKey(music.sound)){
-            return  queueDownload.get(music.sound).getDownloadProgress();
+        if(mDownloadTasks.containsKey(music.sound)){
+            return  mDownloadTasks.get(music.sound).getDownloadProgress();
         }
         return null;
     }
@@ -157,9 +157,9 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
         }
     }
 
-    private final IBinder mBinder = new AudioBinder();
+    private final IBinder mBinder = new DownloadBinder();
 
-    public class AudioBinder extends Binder {
+    public class DownloadBinder extends Binder {
         public DownloadService getService() {
             return DownloadService.this;
         }
@@ -188,9 +188,9 @@ public class DownloadService extends Service implements RequestQueue.IIdleJob {
 
             @Override
             public void onNext(Object s) {
-                queueDownload.remove((String) s);
+                mDownloadTasks.remove(s);
                 mBus.post( new DownloadCompleteEvent((String)s));
-                if(queueDownload.size()==0){
+                if(mDownloadTasks.size()==0){
                     stopForeground(true);
                     if (mWakeLock.isHeld()) {
                         mWakeLock.release();

@@ -28,9 +28,9 @@ public class AuthLoginHandler extends Handler {
     private int passwdDigit = 8;
 
 
-    public AuthLoginHandler(LoginActivity verifyActivity){
+    public AuthLoginHandler(LoginActivity loginActivity){
 
-        loginActivity = verifyActivity;
+        this.loginActivity = loginActivity;
         passwd = new String[passwdDigit];
     }
 

@@ -10,15 +10,15 @@ public class Files {
 	/** Copies input stream to the file
 	 * 
 	 * @param inputStream Source stream, closed afterwards
-	 * @param inputFile Target file
+	 * @param outputFile Target file
 	 * @throws java.io.IOException
 	 */
-	public static void copy(InputStream inputStream, File inputFile) throws IOException {
+	public static void copy(InputStream inputStream, File outputFile) throws IOException {
 		byte[] buffer = new byte[4096];
 		FileOutputStream outputStream;
 
 		try {
-			outputStream = new FileOutputStream(inputFile);
+			outputStream = new FileOutputStream(outputFile);
 
 			int count = 0;
 			

@@ -33,7 +33,7 @@ public interface Bundles {
     Bundle getDoctorBundle(int doctorId);
 
     @BundleBuilder
-    Bundle getProvisionListBundle(String key, String title, int value);
+    Bundle getProvisionListBundle(String file, String content, int pages);
 
     @BundleBuilder
     Bundle getProvisionDetailBundle(ProvisionModel model);
@@ -70,10 +70,10 @@ public interface Bundles {
     Bundle getDentistDetailBundle(DentistLogItemEntity model, DentistLogEntity logEntity);
 
     @BundleBuilder
-    Bundle getAddressListBundle(String key);
+    Bundle getAddressListBundle(String controller);
 
     @BundleBuilder
-    Bundle getAddressDetailBundle(String key, String address);
+    Bundle getAddressDetailBundle(String controller, String id);
 
     @BundleBuilder
     Bundle getNameFinderDetailBundle(NameModel dataModel);
@@ -88,11 +88,11 @@ public interface Bundles {
     Bundle getRecipeListBundle(int categoryId);
 
     /**
-     * Carries the selected recipe together with an int named current alongside it.
+     * Carries the selected recipe together with its category.
      */
     @BundleBuilder
-    Bundle getRecipeDetailBundle(RecipeModel model, int current);
+    Bundle getRecipeDetailBundle(RecipeModel recipeModel, int category);
 
     @BundleBuilder
-    Bundle getPagerBundle(String key, String value);
+    Bundle getPagerBundle(String className, String emptyText);
 }

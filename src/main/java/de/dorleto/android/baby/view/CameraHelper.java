@@ -237,7 +237,7 @@ public class CameraHelper extends DefaultLifecyclePlugin {
         public void showCamera() {
             // Start the camera if the camera permission is granted, otherwise request it.
             if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                requestLocationPermission();
+                requestCameraPermission();
             } else {
                 Timber.i("Location permission has already been granted.");
                 // Camera permission has been granted, continue as usual.
@@ -245,7 +245,7 @@ public class CameraHelper extends DefaultLifecyclePlugin {
             }
         }
 
-        private void requestLocationPermission() {
+        private void requestCameraPermission() {
             Timber.i("Camera permission has NOT been granted. Requesting permission.");
 
             // When a rationale is due, the permission is requested only after the user taps OK on

@@ -58,7 +58,7 @@ public interface Intents {
     Intent getFinderDetailIntent(NameModel nameModel);
 
     @IntentBuilder(cls = AddressFinderListActivity.class)
-    Intent getAddressListIntent(String controller, String term);
+    Intent getAddressListIntent(String controller, String title);
 
     @IntentBuilder(cls = AddressFinderDetailActivity.class)
     Intent getAddressDetailIntent(String controller, String id);
@@ -106,8 +106,8 @@ public interface Intents {
     Intent getMaternityDetailIntent(MaternityLogItemEntity maternityLogItemEntity, MaternityLogEntity maternityLogEntity);
 
     @IntentBuilder(cls = HomeActivity.class)
-    Intent getHomeIntent(boolean logedIn);
+    Intent getHomeIntent(boolean isFirstStart);
 
     @IntentBuilder(cls = BundeslaenderActivity.class)
-    Intent getBundeslaenderIntent(boolean isStartUp);
+    Intent getBundeslaenderIntent(boolean isFirstStart);
 }

@@ -71,16 +71,16 @@ public class PocketKnifeBundles implements Bundles {
     }
 
     @Override
-    public Bundle getAddressListBundle(String tag) {
+    public Bundle getAddressListBundle(String controller) {
         final Bundle bundle = new Bundle();
-        bundle.putString(ARG_CONTROLLER, tag);
+        bundle.putString(ARG_CONTROLLER, controller);
         return bundle;
     }
 
     @Override
-    public Bundle getAddressDetailBundle(String tag, String id) {
+    public Bundle getAddressDetailBundle(String controller, String id) {
         final Bundle bundle = new Bundle();
-        bundle.putString(ARG_CONTROLLER, tag);
+        bundle.putString(ARG_CONTROLLER, controller);
         bundle.putString(ARG_ID, id);
         return bundle;
     }
@@ -103,9 +103,9 @@ public class PocketKnifeBundles implements Bundles {
     }
 
     @Override
-    public Bundle getPagerBundle(String tag, String emptyText) {
+    public Bundle getPagerBundle(String className, String emptyText) {
         final Bundle bundle = new Bundle();
-        bundle.putString(ARG_CLASS_NAME, tag);
+        bundle.putString(ARG_CLASS_NAME, className);
         bundle.putString(ARG_EMPTY_TEXT, emptyText);
 
         return bundle;

@@ -93,13 +93,13 @@ public class BabyHelper {
     	List<DiaryEntity> diaryEntities = babyEntity.getDiary();
         if(diaryEntities.size() > 0){
         	for(DiaryEntity diary : diaryEntities){
-            	List<DiaryImage> imageEntities1 =  getDiaryImageDao()._queryDiaryEntity_Images(diary.getId());
-               	for(DiaryImage image : imageEntities1){
+            	List<DiaryImage> imageEntities =  getDiaryImageDao()._queryDiaryEntity_Images(diary.getId());
+               	for(DiaryImage image : imageEntities){
 					if (image.getImageUri() != null) {
                         PhotoUtil.removeFile(mExternalStorageManager.getImagesFile(image.getImageUri()));
 					}
             	}
-            	getDiaryImageDao().deleteInTx(imageEntities1);	
+            	getDiaryImageDao().deleteInTx(imageEntities);	
             }    
         }
         calendarHelper.deleteNotification(babyEntity);

@@ -47,13 +47,13 @@ public class BundeslaenderActivity extends BaseNavActivity
 
         PocketKnife.bindExtras(this);
 
-        ListView listView1 = (ListView) findViewById(R.id.listview);
+        ListView listView = (ListView) findViewById(R.id.listview);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.bundeslaender));
 
-        listView1.setAdapter(adapter);
-        listView1.setOnItemClickListener(this);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ShowBabyActivity extends BaseNavActivity implements IHasComponent<A
     /**
      * Flag indicating the delete task is currently running.
      */
-    private boolean mSyncing;
+    private boolean mDeleting;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -109,9 +109,9 @@ public class ShowBabyActivity extends BaseNavActivity implements IHasComponent<A
      * Called when the delete task has started.
      */
     @OnStart(DeleteBabyTask.class)
-    public void onSearchStart() {
-        mSyncing = true;
-        getScopedBus().post(new ProgressWheel(mSyncing));
+    public void onDeleteStart() {
+        mDeleting = true;
+        getScopedBus().post(new ProgressWheel(mDeleting));
     }
 
     @Subscribe
@@ -123,9 +123,9 @@ public class ShowBabyActivity extends BaseNavActivity implements IHasComponent<A
      * Called when the delete task has finished successfully.
      */
     @OnSuccess(DeleteBabyTask.class)
-    public void onSearchFinished() {
-        mSyncing = false;
-        getScopedBus().post(new ProgressWheel(mSyncing));
+    public void onDeleteFinished() {
+        mDeleting = false;
+        getScopedBus().post(new ProgressWheel(mDeleting));
         getScopedBus().post(new RefreshViewPager());
     }
 }

@@ -39,7 +39,7 @@ import de.dorleto.android.baby.view.lifecycle.LifecycleActivity;
 public abstract class BaseNavActivity extends LifecycleActivity {
 
     private static final long BACK_PRESS_DELAY = 1000;
-    private Drawer result;
+    private Drawer mDrawer;
     private Toolbar mActionBarToolbar;
     private Toast mBackPressToast;
     private long mBackPressTimestamp;
@@ -58,7 +58,7 @@ public abstract class BaseNavActivity extends LifecycleActivity {
         if (isDrawer()) {
             navList = (ListView) LayoutInflater.from(this).inflate(R.layout.fragment_nav, null);
             navList.setOnItemClickListener(new NavClickListener());
-            result = new DrawerBuilder()
+            mDrawer = new DrawerBuilder()
                     .withActivity(this)
                     .withToolbar(getActionBarToolbar())
                             //set the view
@@ -93,7 +93,7 @@ public abstract class BaseNavActivity extends LifecycleActivity {
     }
 
     public void setNavigationIcon() {
-        result.setToolbar(this, getActionBarToolbar(), true);
+        mDrawer.setToolbar(this, getActionBarToolbar(), true);
     }
 
     protected int getLayout() {
@@ -143,7 +143,7 @@ public abstract class BaseNavActivity extends LifecycleActivity {
         actionBar.setSubtitle(subTitleResource);
     }
 
-    protected abstract void setupComponent(AppComponent compo);
+    protected abstract void setupComponent(AppComponent appComponent);
 
     public BabyApplication getBabyApplication() {
         return (BabyApplication) getApplication();
@@ -154,7 +154,7 @@ public abstract class BaseNavActivity extends LifecycleActivity {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View currentView, int position, long itemId) {
             EntryItem item = (EntryItem) adapterView.getAdapter().getItem(position);
-            result.closeDrawer();
+            mDrawer.closeDrawer();
             Intent intent = item.intent.putExtra("activity", item.title);
             startActivity(intent);
             if (!item.title.equals("QR-Reader")) {
@@ -170,15 +170,15 @@ public abstract class BaseNavActivity extends LifecycleActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        outState = result != null ? result.saveInstanceState(outState) : outState;
+        outState = mDrawer != null ? mDrawer.saveInstanceState(outState) : outState;
         super.onSaveInstanceState(outState);
     }
 
     @Override
     public void onBackPressed() {
         //handle the back press :D close the drawer first and if the drawer is closed close the activity
-        if (result != null && result.isDrawerOpen()) {
-            result.closeDrawer();
+        if (mDrawer != null && mDrawer.isDrawerOpen()) {
+            mDrawer.closeDrawer();
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();
         } else if (isDrawer()) {
@@ -257,7 +257,7 @@ public abstract class BaseNavActivity extends LifecycleActivity {
         updateLogo();}
     }
     public void setAdapter() {
-        if (result != null) {
+        if (mDrawer != null) {
             navAdapter = new EntryAdapter(this);
             navList.setAdapter(navAdapter);
 

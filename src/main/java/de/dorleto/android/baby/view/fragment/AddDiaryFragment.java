@@ -235,15 +235,15 @@ public class AddDiaryFragment extends BaseFragment implements View.OnClickListen
      * With a file name the image is loaded from external storage; without one the given bitmap is
      * shown. The tag is set in both cases for deleteImage to read.
      */
-    private void addImage(LayoutInflater inflater, Bitmap bitmap, String str, long id) {
+    private void addImage(LayoutInflater inflater, Bitmap bitmap, String fileName, long id) {
             ImageView imageView = (ImageView) inflater.inflate(R.layout.gallery_image, null);
-        if (str !=null) {
+        if (fileName !=null) {
             // Width is 100dp and the height passed as 0, so Picasso scales the height to keep the
             // aspect ratio.
-            int ImageHaW = (int) UIIUtils.dp2px(getResources(), 100);
+            int imageWidth = (int) UIIUtils.dp2px(getResources(), 100);
             // NO_CACHE makes Picasso skip its memory cache, so the file is read fresh each time.
-            mPicasso.load("file:" + mExternalStorageManager.getImagesFile(str)).memoryPolicy(MemoryPolicy.NO_CACHE).resize(ImageHaW, 0).into(imageView);
-            imageView.setTag(addImageHolderWithPath(id, str));
+            mPicasso.load("file:" + mExternalStorageManager.getImagesFile(fileName)).memoryPolicy(MemoryPolicy.NO_CACHE).resize(imageWidth, 0).into(imageView);
+            imageView.setTag(addImageHolderWithPath(id, fileName));
         }else {
             imageView.setTag(addImageHolder(id));
             imageView.setImageBitmap(bitmap);

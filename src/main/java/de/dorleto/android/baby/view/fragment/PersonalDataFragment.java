@@ -378,13 +378,13 @@ public class PersonalDataFragment extends BaseFragment {
                 }
 
                 @Override
-                protected void onUIChange(String bund) {
+                protected void onUIChange(String bundesland) {
                     // Example: with "A" stored, choosing "B" sets newRegion to "B" and marks the
                     // form dirty. Choosing "A" again clears newRegion but leaves changeData as it
                     // was.
-                    if (!getBundesland().equals(bund)) {
+                    if (!getBundesland().equals(bundesland)) {
                         changeData = true;
-                        newRegion = bund;
+                        newRegion = bundesland;
                     } else {
                         newRegion = "";
                     }
@@ -398,8 +398,8 @@ public class PersonalDataFragment extends BaseFragment {
     /**
      * Asks each item to reload its value. For text items this goes through getValueFromDataSet.
      */
-    private void updateSettingsUI(final List<SettingsBabySectionItemObserver<?>> filteredItems) {
-        for (final SettingsBabySectionItemObserver<?> settingsItem : filteredItems) {
+    private void updateSettingsUI(final List<SettingsBabySectionItemObserver<?>> items) {
+        for (final SettingsBabySectionItemObserver<?> settingsItem : items) {
             settingsItem.notifyDataSetChanged();
         }
     }
@@ -549,7 +549,7 @@ public class PersonalDataFragment extends BaseFragment {
                     .compose(this.bindToLifecycle())
                     .subscribe(new Action1<Boolean>() {
                         @Override
-                        public void call(final Boolean blocks) {
+                        public void call(final Boolean saved) {
                             dialog.dismiss();
 
                             // The region is written only after the data update succeeds.

@@ -39,9 +39,9 @@ public class CompositeLifecyclePlugin implements LifecyclePlugin {
     }
 
     @Override
-    public void onCreate(LifecycleScope context, Bundle savedInstanceState) {
+    public void onCreate(LifecycleScope scope, Bundle savedInstanceState) {
         for (LifecyclePlugin plugin : plugins) {
-            plugin.onCreate(context, savedInstanceState);
+            plugin.onCreate(scope, savedInstanceState);
         }
     }
 

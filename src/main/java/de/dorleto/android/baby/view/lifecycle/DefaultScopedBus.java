@@ -13,12 +13,12 @@ import javax.inject.Inject;
 public class DefaultScopedBus extends DefaultLifecyclePlugin implements ScopedBus {
 
     private final Set<Object> listeners = new CopyOnWriteArraySet<>();
-    private final LifecycleScope context;
+    private final LifecycleScope scope;
     private final Bus eventBus;
 
     @Inject
-    public DefaultScopedBus(Bus eventBus, LifecycleScope context) {
-        this.context = context;
+    public DefaultScopedBus(Bus eventBus, LifecycleScope scope) {
+        this.scope = scope;
         this.eventBus = eventBus;
     }
 
@@ -40,7 +40,7 @@ public class DefaultScopedBus extends DefaultLifecyclePlugin implements ScopedBu
     }
 
     @Override
-    public void onCreate(LifecycleScope context, Bundle savedInstanceState) {
+    public void onCreate(LifecycleScope scope, Bundle savedInstanceState) {
     }
 
     /**
@@ -74,8 +74,8 @@ public class DefaultScopedBus extends DefaultLifecyclePlugin implements ScopedBu
     @Override
     public void register(Object listener) {
         if (listeners.add(listener)) {
-            Log.d("AmgFragmentActivity", "register " + context.isRunning());
-            if (context.isRunning() && eventBus != null) {
+            Log.d("AmgFragmentActivity", "register " + scope.isRunning());
+            if (scope.isRunning() && eventBus != null) {
                 eventBus.register(listener);
             }
         } else {
@@ -86,7 +86,7 @@ public class DefaultScopedBus extends DefaultLifecyclePlugin implements ScopedBu
     @Override
     public void unregister(Object listener) {
         if (listeners.remove(listener)) {
-            if (context.isRunning() && eventBus != null) {
+            if (scope.isRunning() && eventBus != null) {
                 eventBus.unregister(listener);
             }
         }

@@ -103,10 +103,10 @@ public abstract class LifecycleList2Fragment<E extends AbsListView> extends List
 
     @Override
     public void registerPlugins(Bundle savedInstanceState, LifecyclePlugin... plugins) {
-        for (LifecyclePlugin localLifecyclePlugin : plugins) {
-            localLifecyclePlugin.onCreate(this, savedInstanceState);
-            lifecyclePlugins.add(localLifecyclePlugin);
-            getScopedBus().register(localLifecyclePlugin);
+        for (LifecyclePlugin plugin : plugins) {
+            plugin.onCreate(this, savedInstanceState);
+            lifecyclePlugins.add(plugin);
+            getScopedBus().register(plugin);
         }
     }
 

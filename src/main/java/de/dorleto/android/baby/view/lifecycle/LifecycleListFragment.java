@@ -99,10 +99,10 @@ public class LifecycleListFragment extends ListFragment implements LifecycleScop
 
     @Override
     public void registerPlugins(Bundle savedInstanceState, LifecyclePlugin... plugins) {
-        for (LifecyclePlugin localLifecyclePlugin : plugins) {
-            localLifecyclePlugin.onCreate(this, savedInstanceState);
-            lifecyclePlugins.add(localLifecyclePlugin);
-            getScopedBus().register(localLifecyclePlugin);
+        for (LifecyclePlugin plugin : plugins) {
+            plugin.onCreate(this, savedInstanceState);
+            lifecyclePlugins.add(plugin);
+            getScopedBus().register(plugin);
         }
     }
 

@@ -42,7 +42,7 @@ public class SleepAidPresenter extends MvpLceRxPresenter<SleepAidView, MusicResp
     private final Bus bus;
     private MediaControllerCompat mMediaController;
     private AudioPlaybackService.AudioBinder mAudioPlayService;
-    private DownloadService.AudioBinder mDownloadPlayService;
+    private DownloadService.DownloadBinder mDownloadPlayService;
     private final MusicConnectionManager musicConnectionManager;
     private final DownloadConnectionManager downloadConnectionManager;
     MusicConnectionListener musicConnectionListener = new MusicConnectionListener();
@@ -66,7 +66,7 @@ public class SleepAidPresenter extends MvpLceRxPresenter<SleepAidView, MusicResp
     }
 
 
-    @Subscribe public void DownloadOnComplete(DownloadCompleteEvent completeEvent) {
+    @Subscribe public void onDownloadComplete(DownloadCompleteEvent completeEvent) {
         if(isViewAttached()) {
             getView().setDownloaded(completeEvent.url);
         }
@@ -125,10 +125,10 @@ public class SleepAidPresenter extends MvpLceRxPresenter<SleepAidView, MusicResp
 
         }
     };
-    private class DownloadConnectionListener implements ServiceConnectionManager.ServiceConnectionListener<DownloadService.AudioBinder> {
+    private class DownloadConnectionListener implements ServiceConnectionManager.ServiceConnectionListener<DownloadService.DownloadBinder> {
 
         @Override
-        public void onServiceConnected(DownloadService.AudioBinder service) {
+        public void onServiceConnected(DownloadService.DownloadBinder service) {
            mDownloadPlayService = service;
         }
         @Override

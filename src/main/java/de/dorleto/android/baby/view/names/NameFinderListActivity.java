@@ -21,7 +21,7 @@ import de.dorleto.android.baby.view.PocketKnifeIntents;
 import de.dorleto.android.baby.view.adapter.CustomSpinnerAdapter;
 import de.dorleto.android.baby.view.base.BaseNavActivity;
 
-public class NameFinderListActivity extends BaseNavActivity implements NameFinderListFragment.BabyListEventsCallback,
+public class NameFinderListActivity extends BaseNavActivity implements NameFinderListFragment.NameListEventsCallback,
                                                                        IHasComponent<ActivityComponent> {
 
   @Bind(R.id.secondary_filter_spinner_1) Spinner gender;

@@ -36,7 +36,7 @@ public class NameFinderListFragment extends BaseLce2Fragment<ListView, NameListV
   @Bind(R.id.swipeRefresh) EmptyViewSwipeRefreshLayout swipeRefreshLayout;
 
   private NameFinderResponse mData;
-  private BabyListEventsCallback mSelectedListener;
+  private NameListEventsCallback mSelectedListener;
 
   @Override @NonNull
   public NameListPresenter createPresenter() {
@@ -56,9 +56,9 @@ public class NameFinderListFragment extends BaseLce2Fragment<ListView, NameListV
     getComponent(ActivityComponent.class).inject(this);
 
     try {
-      mSelectedListener = (BabyListEventsCallback) activity;
+      mSelectedListener = (NameListEventsCallback) activity;
     } catch (ClassCastException e) {
-      throw new ClassCastException(activity.toString() + " must implement BabyListEventsCallback in Activity");
+      throw new ClassCastException(activity.toString() + " must implement NameListEventsCallback in Activity");
     }
   }
 
@@ -133,7 +133,7 @@ public class NameFinderListFragment extends BaseLce2Fragment<ListView, NameListV
     mSelectedListener.onListItemSelected((NameModel) parent.getItemAtPosition(position));
   }
 
-  public interface BabyListEventsCallback {
+  public interface NameListEventsCallback {
     void onListItemSelected(NameModel nameModel);
   }
 

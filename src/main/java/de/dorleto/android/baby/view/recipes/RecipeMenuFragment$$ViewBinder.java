@@ -13,32 +13,32 @@ public class RecipeMenuFragment$$ViewBinder<T extends de.dorleto.android.baby.vi
     View view;
     view = finder.findRequiredView(source, R.id.image_header, "field 'imageView'");
     target.imageView = finder.castView(view, R.id.image_header, "field 'imageView'");
-    view = finder.findRequiredView(source, R.id.btn_recipe_breakfast, "method 'updateBookmarksClicked'");
+    view = finder.findRequiredView(source, R.id.btn_recipe_breakfast, "method 'onCategoryClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.updateBookmarksClicked(view);
+        target.onCategoryClicked(view);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_recipe_snack, "method 'updateBookmarksClicked'");
+    view = finder.findRequiredView(source, R.id.btn_recipe_snack, "method 'onCategoryClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.updateBookmarksClicked(view);
+        target.onCategoryClicked(view);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_recipe_main_dish, "method 'updateBookmarksClicked'");
+    view = finder.findRequiredView(source, R.id.btn_recipe_main_dish, "method 'onCategoryClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.updateBookmarksClicked(view);
+        target.onCategoryClicked(view);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_recipe_dinner, "method 'updateBookmarksClicked'");
+    view = finder.findRequiredView(source, R.id.btn_recipe_dinner, "method 'onCategoryClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
-        target.updateBookmarksClicked(view);
+        target.onCategoryClicked(view);
       }
     });
   }

@@ -40,7 +40,7 @@ public class RecipeMenuFragment extends Fragment {
     }
 
     @OnClick({R.id.btn_recipe_breakfast, R.id.btn_recipe_snack, R.id.btn_recipe_main_dish, R.id.btn_recipe_dinner})
-    void updateBookmarksClicked(View view){
+    void onCategoryClicked(View view){
         Intent intent = null;
         PocketKnifeIntents pocketKnifeIntents = new PocketKnifeIntents(getActivity());
         switch (view.getId()){

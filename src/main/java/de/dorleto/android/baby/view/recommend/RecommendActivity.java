@@ -1,9 +1,9 @@
 /*
  * Screen where the user enters a name and an email address and sends a recommendation through a
  * background RecommendTask. A tap on the send button reaches onClick, which ignores it while
- * mSyncing is set. Otherwise send validates both fields and either shows an error dialog or starts
+ * mSending is set. Otherwise send validates both fields and either shows an error dialog or starts
  * the task with the two field values as arguments. The task's start and success callbacks flip
- * mSyncing and post a ProgressWheel event on the scoped bus, which showProgressWheel turns into
+ * mSending and post a ProgressWheel event on the scoped bus, which showProgressWheel turns into
  * the indeterminate progress indicator. On success a confirmation dialog appears and both fields
  * are cleared.
  */
@@ -35,10 +35,11 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
     EditText nameView;
     Button sendView;
     /**
-     * Set when the task starts and cleared only in onSearchFinished; while it is true, taps on the
-     * send button are dropped, so a second task is not started on top of a running one.
+     * Set when the task starts and cleared in onSendFinished or onSendFailed; while it is true,
+     * taps on the send button are dropped, so a second task is not started on top of a running
+     * one.
      */
-    boolean mSyncing;
+    boolean mSending;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
         sendView = (Button)findViewById(R.id.send_button);
         nameView = (EditText)findViewById(R.id.name_field);
         emailView = (EditText)findViewById(R.id.email_field);
-        // Registering this activity as listener routes taps to onClick, which applies the mSyncing
+        // Registering this activity as listener routes taps to onClick, which applies the mSending
         // guard before sending.
         sendView.setOnClickListener(this);
     }
@@ -91,7 +92,7 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
         // The callback target is this activity, so the @OnStart, @OnSuccess and @OnFailure methods
         // below run for this task; the field texts are read at the moment of sending. The flag is
         // set at once, so a second tap before the task starts sends nothing.
-        mSyncing = true;
+        mSending = true;
         Groundy.create(RecommendTask.class)
                 .callback(this)
                 .arg(RecommendTask.EXTRA_RECOMMEND_EMAIL, emailView.getText().toString())
@@ -100,11 +101,11 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
     }
 
     @OnStart(RecommendTask.class)
-    public void onSearchStart() {
+    public void onSendStart() {
         // The flag is set before the event is posted, so taps arriving while the indicator is
         // shown are already ignored.
-        mSyncing = true;
-        getScopedBus().post(new ProgressWheel(mSyncing));
+        mSending = true;
+        getScopedBus().post(new ProgressWheel(mSending));
     }
 
     @Subscribe
@@ -113,9 +114,9 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
     }
 
     @OnSuccess(RecommendTask.class)
-    public void onSearchFinished() {
-        mSyncing = false;
-        getScopedBus().post(new ProgressWheel(mSyncing));
+    public void onSendFinished() {
+        mSending = false;
+        getScopedBus().post(new ProgressWheel(mSending));
         new AlertDialog.Builder(this).setTitle("Empfehlen")
                 .setMessage("Ihre Empfehlung wurde erfolgreich verschickt!")
                 .setPositiveButton("Ok", null)
@@ -128,9 +129,9 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
     }
 
     @OnFailure(RecommendTask.class)
-    public void onSearchFailed() {
-        mSyncing = false;
-        getScopedBus().post(new ProgressWheel(mSyncing));
+    public void onSendFailed() {
+        mSending = false;
+        getScopedBus().post(new ProgressWheel(mSending));
         new AlertDialog.Builder(this).setTitle("Empfehlen")
                 .setMessage("Ihre Empfehlung konnte nicht verschickt werden. Bitte versuchen Sie es später erneut.")
                 .setPositiveButton("Ok", null)
@@ -157,7 +158,7 @@ public class RecommendActivity extends BaseNavActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if(!mSyncing)   {
+        if(!mSending)   {
             send();
         }
     }

@@ -55,7 +55,7 @@ public abstract class AddEditText extends
         return view;
     }
 
-    public void modifyEditText(@NotNull EditText paramEditText) {
+    public void modifyEditText(@NotNull EditText editText) {
     }
 
     private boolean isDataFromDb = false;

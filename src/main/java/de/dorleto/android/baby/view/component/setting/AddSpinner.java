@@ -20,18 +20,18 @@ import org.jetbrains.annotations.Nullable;
 public abstract class AddSpinner extends
         SettingsBabySectionItemObserver<String> {
 
-    private Spinner mEdt;
+    private Spinner mSpinner;
 
     @Override
     public View inflate(@NotNull LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.add_baby_item_spinner, null);
         ((TextView) view.findViewById(R.id.baby_key)).setText(inflater.getContext().getText(getKeyId()).toString().toUpperCase());
-        mEdt = (Spinner) view.findViewById(R.id.spinner_maternity_log);
+        mSpinner = (Spinner) view.findViewById(R.id.spinner_maternity_log);
 
         return view;
     }
 
-    public void modifyEditText(@NotNull Spinner paramEditText) {
+    public void modifyEditText(@NotNull Spinner spinner) {
     }
 
     private boolean isDataFromDb = false;
@@ -68,8 +68,8 @@ public abstract class AddSpinner extends
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View spinnerEntry = mInflater.inflate(android.R.layout.simple_spinner_item, null);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View spinnerEntry = inflater.inflate(android.R.layout.simple_spinner_item, null);
             TextView title = (TextView) spinnerEntry.findViewById(android.R.id.text1);
             title.setText(getItem(position).getName());
             return spinnerEntry;

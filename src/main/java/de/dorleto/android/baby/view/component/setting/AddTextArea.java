@@ -32,7 +32,7 @@ public abstract class AddTextArea extends
         return view;
     }
 
-    public void modifyEditText(@NotNull EditText paramEditText) {
+    public void modifyEditText(@NotNull EditText editText) {
     }
 
     @Override

@@ -43,7 +43,7 @@ public abstract class SettingsBabyRadioButton extends
         return view;
     }
 
-    public void modifyEditText(@NotNull EditText paramEditText) {
+    public void modifyEditText(@NotNull EditText editText) {
     }
 
     @Override

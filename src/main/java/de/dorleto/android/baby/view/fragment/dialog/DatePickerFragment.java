@@ -28,7 +28,7 @@ public class DatePickerFragment extends DialogFragment {
 
 	DatePickerDialog.OnDateSetListener mListener = new DatePickerDialog.OnDateSetListener() {
 		@Override
-		public void onDateSet(DatePicker paramDatePicker, int year, int month, int monthDay) {
+		public void onDateSet(DatePicker view, int year, int month, int monthDay) {
 			Calendar newDate = Calendar.getInstance();
 			newDate.set(year, month, monthDay);
 			if (mDateListener != null) {

@@ -48,19 +48,19 @@ public class GeoListDialogFragment extends BabyDialogFragment implements DialogI
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         Activity context = getActivity();
-        AlertDialog.Builder gdiaBuilder = new HoloAlertDialogBuilder(context);
+        AlertDialog.Builder dialogBuilder = new HoloAlertDialogBuilder(context);
 
-        gdiaBuilder.setTitle(R.string.dialog_title_geolist);
+        dialogBuilder.setTitle(R.string.dialog_title_geolist);
 
         List<String> geolist = getArguments().getStringArrayList("geolist");
 
         ListAdapter listAdapter
             = new ArrayAdapter<>(context, android.R.layout.select_dialog_item, geolist);
 
-        gdiaBuilder.setAdapter(listAdapter, this);
-        gdiaBuilder.setCancelable(true);
+        dialogBuilder.setAdapter(listAdapter, this);
+        dialogBuilder.setCancelable(true);
 
-        return gdiaBuilder.create();
+        return dialogBuilder.create();
     }
 
     /**

@@ -319,12 +319,12 @@ public class MonthlyCalendarView extends View {
 			for (int nCol = 0; nCol < 7; nCol++)
 				matrix[nRow][nCol] = null;
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
-		int nToday = calendar.get(Calendar.DAY_OF_WEEK);
+		int firstDayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
 		calendar.add(Calendar.MONTH, 1);
 		calendar.add(Calendar.DAY_OF_MONTH, -1);
 		int nDays = calendar.get(Calendar.DAY_OF_MONTH);
 		int nRow = 0;
-		int nCol = nToday - 1;
+		int nCol = firstDayOfWeek - 1;
 		for (int nDay = 1; nDay <= nDays; nDay++) {
 			matrix[nRow][nCol] = new DateInfo(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, nDay, this.context);
 			if (nCol == 6) {
@@ -487,8 +487,8 @@ public class MonthlyCalendarView extends View {
 		rect.set(left, top, right, bottom);
 	}
 
-	public void setOnTouchCalendarSelection(TouchCalendarListener thisOne) {
-		listener = thisOne;
+	public void setOnTouchCalendarSelection(TouchCalendarListener listener) {
+		this.listener = listener;
 	}
 
 	public TouchCalendarListener listener;
